@@ -1,0 +1,121 @@
+package app.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.greendao.db.ChatDataDao;
+import com.greendao.db.ChatGroupDataDao;
+import com.greendao.db.CommentDataDao;
+import com.greendao.db.DynamicDataDao;
+import com.greendao.db.FriendDataDao;
+import com.greendao.db.RoomDataDao;
+import com.greendao.db.RoomInfoDataDao;
+import com.greendao.db.TopicDataDao;
+import com.greendao.db.UserInfoDataDao;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * Entry point for the greenDAO schema: it registers every DAO config against one database and
+ * hands out sessions built from them.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    /**
+     * Raising this makes the open helper call onUpgrade on existing databases, and with
+     * DevOpenHelper that wipes all stored data.
+     */
+    public static final int SCHEMA_VERSION = 1;
+
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            // Uses plain CREATE TABLE, which works here because onCreate only runs on a database
+            // with no tables yet.
+            createAllTables(db, false);
+        }
+    }
+
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        /**
+         * Upgrades by dropping every table and recreating it, so all local rows are lost. Tables
+         * that are absent are skipped.
+         */
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
+            //删除表
+            dropAllTables(db, true);
+            //重建表
+            onCreate(db);
+        }
+    }
+
+    public DaoMaster(SQLiteDatabase database) {
+        this(new StandardDatabase(database));
+    }
+
+    /**
+     * Every DAO must be registered here, because DaoSession reads each config from this map.
+     */
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(ChatDataDao.class);
+        registerDaoClass(com.greendao.db.ChatGroupDataDao.class);
+        registerDaoClass(com.greendao.db.CommentDataDao.class);
+        registerDaoClass(com.greendao.db.DynamicDataDao.class);
+        registerDaoClass(com.greendao.db.FriendDataDao.class);
+        registerDaoClass(com.greendao.db.RoomDataDao.class);
+        registerDaoClass(com.greendao.db.RoomInfoDataDao.class);
+        registerDaoClass(com.greendao.db.TopicDataDao.class);
+        registerDaoClass(UserInfoDataDao.class);
+    }
+
+    @Override
+    public DaoSession newSession() {
+        // Each session gets its own identity scope, so entities cached in one session are not
+        // shared with another.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    //创建所有的表
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        // With ifNotExists true, existing tables are left as they are. With false, an existing
+        // table makes the statement fail.
+        ChatDataDao.createTable(db, ifNotExists);
+        com.greendao.db.ChatGroupDataDao.createTable(db, ifNotExists);
+        com.greendao.db.CommentDataDao.createTable(db, ifNotExists);
+        com.greendao.db.DynamicDataDao.createTable(db, ifNotExists);
+        com.greendao.db.FriendDataDao.createTable(db, ifNotExists);
+        com.greendao.db.RoomDataDao.createTable(db, ifNotExists);
+        com.greendao.db.RoomInfoDataDao.createTable(db, ifNotExists);
+        com.greendao.db.TopicDataDao.createTable(db, ifNotExists);
+        UserInfoDataDao.createTable(db, ifNotExists);
+    }
+
+    //删除所有的表
+    public static void dropAllTables(Database db, boolean ifExists) {
+        // With ifExists true, absent tables are skipped. With false, a missing table makes the
+        // statement fail.
+        ChatDataDao.dropTable(db, ifExists);
+        com.greendao.db.ChatGroupDataDao.dropTable(db, ifExists);
+        com.greendao.db.CommentDataDao.dropTable(db, ifExists);
+        com.greendao.db.DynamicDataDao.dropTable(db, ifExists);
+        com.greendao.db.FriendDataDao.dropTable(db, ifExists);
+        com.greendao.db.RoomDataDao.dropTable(db, ifExists);
+        com.greendao.db.RoomInfoDataDao.dropTable(db, ifExists);
+        com.greendao.db.TopicDataDao.dropTable(db, ifExists);
+        UserInfoDataDao.dropTable(db, ifExists);
+    }
+}

@@ -1,0 +1,44 @@
+package com.belnorex.video_module.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import cn.jzvd.JzvdStd;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.belnorex.video_module.R;
+import com.belnorex.video_module.vo.VideoListResponse;
+
+import java.util.List;
+
+public class VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> {
+
+
+    public VideoAdapter(int layoutResId, @Nullable List<VideoListResponse> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * Runs for every bound row, including recycled ones, so the cover and video are set again each
+     * time; getVideoVo() must not be null.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, VideoListResponse item) {
+
+        JzvdStd jzvdStd = helper.getView(R.id.jzvd);
+
+
+        ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).b()).into(jzvdStd.j0);
+
+        // Second argument is the title shown on the player.
+        jzvdStd.a(item.getVideoVo().getVideoUrl(),item.getVideoVo().getTitle());
+
+    }
+
+
+}

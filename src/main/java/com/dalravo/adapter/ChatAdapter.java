@@ -1,0 +1,45 @@
+package com.dalravo.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import c.d.a.b_2;
+import c.d.a.n.q.d.k;
+import c.d.a.r.f_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.dalravo.db.ChatData;
+import com.zhini.wwgn.R;
+
+import java.util.List;
+
+/**
+ * Binds chat rows where each item is either a sent message (own layout) or a received one (the
+ * other user's layout).
+ */
+public class ChatAdapter extends BaseQuickAdapter<ChatData, BaseViewHolder> {
+
+    public ChatAdapter(int layoutResId,  @Nullable List<ChatData> data) {
+        super(layoutResId,data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ChatData item) {
+        // Both layouts exist in every row; exactly one is shown, so recycled views never keep the
+        // other side visible.
+        if ( item.getIsSend()){
+            helper.setGone(R.id.to_user_layout,false);
+            helper.setGone(R.id.user_layout,true);
+            helper.setText(R.id.user_message_text,item.getContext());
+            b_2.d(BaseApplication.d()).a(item.getUserHeadPhoto()).a(new f_2().a(new k())).a((ImageView)helper.getView(R.id.user_head_photo));
+        }else {
+            helper.setGone(R.id.to_user_layout,true);
+            helper.setGone(R.id.user_layout,false);
+            helper.setText(R.id.to_user_message_text,item.getContext());
+            b_2.d(BaseApplication.d()).a(item.getToUserHeadPhoto()).a(new f_2().a(new k())).a((ImageView)helper.getView(R.id.to_user_head_photo));
+        }
+    }
+}

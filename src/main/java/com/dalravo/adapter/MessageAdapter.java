@@ -1,0 +1,139 @@
+package com.dalravo.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.d.a.b_2;
+import c.g.a.f.f_2;
+import c.q.b.c.c_2;
+import c.q.b.c.d_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
+import com.yy.chat.model.MyMessage;
+import com.yy.chat.model.chat.TextTipChat;
+import com.zhini.wwgn.R;
+
+import java.util.List;
+
+/**
+ * Conversation list; the last message's first element is assumed to be a custom element whose
+ * bytes are JSON for MyMessage.
+ */
+public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHolder> {
+
+    public Context context;
+
+    public MessageAdapter(int layoutResId, @Nullable List<TIMConversation> data, Context context) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    public void convertPayloads(@NonNull BaseViewHolder helper, TIMConversation item, @NonNull List<Object> payloads) {
+        super.convertPayloads(helper, item, payloads);
+        TIMMessage lastMessage = item.getLastMsg();
+        // Throws ClassCastException if the first element is not a custom element.
+        TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
+        MyMessage message = f_2.a(new String(elem.getData()), MyMessage.class);
+        // For self-sent last messages the peer is the recipient; otherwise it is the sender.
+        if (item.getLastMsg().isSelf()) {
+            if (payloads.isEmpty()) {
+                b_2.d(context).a(message.getToUser().getFace()).a(false).a(c.d.a.r.f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                helper.setText(R.id.nick, message.getToUser().getNick());
+            } else {
+                helper.setText(R.id.nick, message.getToUser().getNick());
+            }
+        } else {
+            if (payloads.isEmpty()) {
+                b_2.d(context).a(message.getChatUser().getFace()).a(false).a(c.d.a.r.f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                helper.setText(R.id.nick, message.getChatUser().getNick());
+            } else {
+                helper.setText(R.id.nick, message.getChatUser().getNick());
+            }
+        }
+        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() == 0 ? false : true);
+        helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
+        // The SDK timestamp is in seconds; multiplying by 1000 gives milliseconds, e.g. 1 becomes
+        // 1000.
+        helper.setText(R.id.time, d_2.a(item.getLastMsg().timestamp() * 1000));
+        // Preview text depends on the content type of the last message
+        switch (message.getContentType()) {
+            case 0:
+            case 5:
+                // Types 0 and 5 store plain text directly in content.
+                helper.setText(R.id.content, (String) message.getContent());
+                break;
+            case 2:
+                helper.setText(R.id.content, "[图片]");
+                break;
+            case 3:
+                helper.setText(R.id.content, "[语音]");
+                break;
+            case 6:
+                // Type 6 content holds a nested JSON tip whose content is shown.
+                TextTipChat textTipChat = f_2.a(message.getContent(), TextTipChat.class);
+                helper.setText(R.id.content, textTipChat.getContent());
+                break;
+            default:
+                // Unknown types show an upgrade prompt instead of failing.
+                helper.setText(R.id.content, "请升级新版本查看");
+                break;
+        }
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, TIMConversation item) {
+        TIMMessage lastMessage = item.getLastMsg();
+        TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
+        MyMessage message = f_2.a(new String(elem.getData()), MyMessage.class);
+        if (item.getLastMsg().isSelf()) {
+            bindUser(helper, message.getToUser().getFace(), message.getToUser().getNick());
+        } else {
+            // Only the received branch guards against a missing message or users; the self branch
+            // dereferences directly.
+            if (message == null || message.getChatUser()==null || message.getToUser()==null){
+                return;
+            }
+            bindUser(helper, message.getChatUser().getFace(), message.getChatUser().getNick());
+        }
+        helper.setGone(R.id.new_msg_num, (item.getUnreadMessageNum() != 0));
+        helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
+        helper.setText(R.id.time, d_2.a(item.getLastMsg().timestamp() * 1000));
+        switch (message.getContentType()) {
+            case 0:
+            case 5:
+                helper.setText(R.id.content, (String) message.getContent());
+                break;
+            case 2:
+                helper.setText(R.id.content, "[图片]");
+                break;
+            case 3:
+                helper.setText(R.id.content, "[语音]");
+                break;
+            case 6:
+                TextTipChat textTipChat = f_2.a(message.getContent(), TextTipChat.class);
+                helper.setText(R.id.content, textTipChat.getContent());
+                break;
+            default:
+                helper.setText(R.id.content, "请升级新版本查看");
+                break;
+        }
+    }
+
+    /**
+     * Loads the avatar without skipping the memory cache and sets the nickname.
+     */
+    public final void bindUser(BaseViewHolder helper, String face, String nick) {
+        b_2.d(context).a(face).a(false).a(c.d.a.r.f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+        helper.setText(R.id.nick, nick);
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package com.dl.module_topic.network;
+
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.google.gson.Gson;
+
+import core.app.base.config.AppConfig;
+import core.app.base.util.LogUtil;
+
+import f.a0;
+import f.b0;
+import f.d0;
+import f.i0;
+import f.j0;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NetWork {
+
+    /**
+     * 超时时间-默认10秒
+     */
+    public static final int DEFAULT_TIMEOUT = 10;
+    /**
+     * 使用 Gson 解析响应
+     */
+    public static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());
+    /**
+     * rx处理
+     */
+    public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
+
+    public static NetWorkApi tngouApi;
+
+    /**
+     * 获取Api
+     *
+     */
+    public static NetWorkApi getApi(){
+        // The cached API is rebuilt on every call while logging is enabled, so each request gets a
+        // fresh Retrofit and client; otherwise one instance is reused until destroyRetrofit clears
+        // it.
+        if (tngouApi == null || AppConfig.LOG_OPEN) {
+            tngouApi = getRetrofit(AppConfig.BASE_API).create(NetWorkApi.class);
+        }
+        return tngouApi;
+    }
+
+
+    /**
+     * 获取Retrofit
+     *
+     * @param baseUrl 接口请求域名:不同域名Retrofit需要单独处理
+     */
+    public static Retrofit getRetrofit(String baseUrl) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        //添加拦截器
+        d0.b_2 builder = new d0.b_2();
+        // All three timeouts use the same value in seconds, so a slow server fails a request after
+        // about 10 seconds per phase.
+        builder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.a(new LogInterceptor());
+        return retrofitBuilder
+                .client(builder.a())
+                .baseUrl(baseUrl)
+                .addConverterFactory(gsonConverterFactory)
+                .addCallAdapterFactory(rxJavaCallAdapterFactory)
+                .build();
+    }
+
+    /**
+     * 销毁Retrofit
+     */
+    public static void destroyRetrofit() {
+        // Clearing the cache forces the next getApi call to build a new instance.
+        tngouApi = null;
+    }
+
+
+    public static class LogInterceptor implements a0 {
+        private LogInterceptor() {
+        }
+
+        @Override
+        public i0 intercept(a0.a_2 chain) throws IOException {
+            LogUtil.info("request:" + chain.request().toString());
+
+            //这个chain里面包含了request和response，所以你要什么都可以从这里拿
+            i0 response = chain.a(chain.request());
+
+            // The media type is read before the body is consumed, because the body stream can be
+            // read only once.
+            b0 mediaType = response.k().contentType();
+
+            // The body is read in full here, so the original response body cannot be used again
+            // after this line.
+            String string = response.k().string();
+            string = NetWorkStringUtil.responseString(string);
+            LogUtil.debug("response:" + string);
+
+            // A fresh body is built from the processed string so that the converter downstream
+            // parses that text instead of the stream already consumed.
+            if (response.k() != null) {
+                j0 body = j0.create(mediaType, string);
+                i0.a_2 newBuilder = response.r();
+                newBuilder.a(body);
+                response = newBuilder.a();
+            }
+            return response;
+        }
+    }
+
+}
