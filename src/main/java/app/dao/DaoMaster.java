@@ -19,6 +19,8 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
+import app.logging.Logger;
+
 /**
  * Entry point for the greenDAO schema: it registers every DAO config against one database and
  * hands out sessions built from them.
@@ -55,6 +57,7 @@ public class DaoMaster extends AbstractDaoMaster {
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
+            Logger.info(message);
             //删除表
             dropAllTables(db, true);
             //重建表
@@ -87,6 +90,11 @@ public class DaoMaster extends AbstractDaoMaster {
         // Each session gets its own identity scope, so entities cached in one session are not
         // shared with another.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     //创建所有的表

@@ -116,7 +116,7 @@ public class DaoSession extends AbstractDaoSession {
      * Empties every per-entity cache, so later loads read from the database instead of returning
      * cached instances. The tables themselves are not touched.
      */
-    public void clearDaoCaches() {
+    public void clear() {
         chatDataDaoConfig.clearIdentityScope();
         chatGroupDataDaoConfig.clearIdentityScope();
         commentDataDaoConfig.clearIdentityScope();

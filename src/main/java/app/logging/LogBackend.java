@@ -16,4 +16,6 @@ public interface LogBackend {
 
     void addTree(@NonNull LogTree tree);
 
+    void tag(@Nullable String tag);
+
 }

@@ -39,6 +39,11 @@ public class LogBackendImpl implements LogBackend {
         this.trees.add(LogUtils.requireNonNull(tree));
     }
 
+    @Override
+    public void tag(@Nullable String tag) {
+        this.tag.set(tag);
+    }
+
     /**
      * Synchronized so that messages from different threads reach each tree one at a time.
      */

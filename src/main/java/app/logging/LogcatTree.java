@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Default implementation to print log messages to the Android log.
  */
-public class LogcatTree implements LogPrinter {
+public class LogcatTree implements LogTree {
     @Override
     public void log(int priority,
                     @Nullable String tag,

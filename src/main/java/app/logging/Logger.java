@@ -19,6 +19,13 @@ public final class Logger {
         logImpl.addTree(LogUtils.requireNonNull(tree));
     }
 
+    /**
+     * Tags the next message logged on this thread.
+     */
+    public static void tag(@Nullable String tag) {
+        logImpl.tag(tag);
+    }
+
     public static void info(@NonNull String message, @Nullable Object... args) {
         logImpl.info(message, args);
     }

@@ -67,7 +67,9 @@ public class PermissionFragment extends Fragment {
     }
 
     public void logDebug(String message) {
-        boolean enabled = logging;
+        if (logging) {
+            Log.d(TAG, message);
+        }
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.core.app.user.LoginStore;
+import com.basekit.app.utils.UserStorage;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.greendao.db.ChatDataDao;
 import com.greendao.db.UserInfoDataDao;
@@ -80,22 +80,22 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void initData() {
-        userVo = LoginStore.getLogin().getUserVo();
+        userVo = UserStorage.getLoginResponse().getUserVo();
         // Both queries and the title use this value; it is null when the extra is absent.
         userName = getIntent().getStringExtra("toUserName");
 
         // 按名字查询聊天对象的信息
         QueryBuilder<UserInfoData> userInfoDao = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder();
-        userInfoDao.where(UserInfoDataDao.Properties.Name.a(userName),
+        userInfoDao.where(UserInfoDataDao.Properties.Name.eq(userName),
                 new WhereCondition[0]);
-        userInfos = userInfoDao.d();
+        userInfos = userInfoDao.list();
 
         QueryBuilder<ChatData> chatDao = GreenDaoManager.getINSTANCE().getDaoSession().getChatDataDao().queryBuilder();
-        chatDao.where(ChatDataDao.Properties.ToUserName.a(userName),
+        chatDao.where(ChatDataDao.Properties.ToUserName.eq(userName),
                 new WhereCondition[0]);
-         chatDao.where(ChatDataDao.Properties.UserName.a(userVo.getNick()),
+         chatDao.where(ChatDataDao.Properties.UserName.eq(userVo.getNick()),
                 new WhereCondition[0]);
-        chatList = chatDao.d();
+        chatList = chatDao.list();
 
         // The adapter shows this same list, and sent messages are appended to it directly, so it
         // must stay mutable.

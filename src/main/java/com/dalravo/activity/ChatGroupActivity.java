@@ -23,13 +23,13 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.core.app.user.LoginStore;
+import com.basekit.app.utils.UserStorage;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.greendao.db.ChatGroupDataDao;
 import com.greendao.db.UserInfoDataDao;
-import com.photo.tool.PhotoTool;
-import com.photo.tool.SpecialRoundedCorners;
+import com.common.tool.PhotoTool;
+import com.common.tool.RoundTransform;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalravo.adapter.ChatGroupAdapter;
 import com.dalravo.db.ChatGroupData;
@@ -119,7 +119,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
     public final void initData() {
         // 从主界面获取到的信息
         Intent intent =getIntent();
-        userVo = LoginStore.getLogin().getUserVo();
+        userVo = UserStorage.getLoginResponse().getUserVo();
         roomName = intent.getStringExtra("roomName");
         roomImg = intent.getStringExtra("roomImg");
         roomNum = intent.getStringExtra("roomNum");
@@ -128,19 +128,19 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
         QueryBuilder<UserInfoData> userInfoQuery = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder();
         // Image messages read index 0 of this result, so at least one row must match the stored
         // phone number before a photo is sent.
-        userInfoQuery.where(UserInfoDataDao.Properties.Phone_number.a(getPhoneNumber()),
+        userInfoQuery.where(UserInfoDataDao.Properties.Phone_number.eq(getPhoneNumber()),
                 new WhereCondition[0]);
-        userInfos = userInfoQuery.d();
+        userInfos = userInfoQuery.list();
 
         // 得到小组聊天信息
         QueryBuilder<ChatGroupData> chatGroupQuery = GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().queryBuilder();
-        chatGroupQuery.where(ChatGroupDataDao.Properties.Group_name.a(roomName),
+        chatGroupQuery.where(ChatGroupDataDao.Properties.Group_name.eq(roomName),
                 new WhereCondition[0]);
         // This second where condition applies together with the first one. The user is matched by
         // the login nick.
-        chatGroupQuery.where(ChatGroupDataDao.Properties.User_name.a(LoginStore.getLogin().getUserVo().getNick()),
+        chatGroupQuery.where(ChatGroupDataDao.Properties.User_name.eq(UserStorage.getLoginResponse().getUserVo().getNick()),
                 new WhereCondition[0]);
-        chatList = chatGroupQuery.d();
+        chatList = chatGroupQuery.list();
 
         // 设置Recycle的显示界面
         chatAdapter = new ChatGroupAdapter(R.layout.recyclerview_chat_group_item,chatList);
@@ -164,7 +164,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
         Glide.with(BaseApplication.getContext())
                 .load(roomImg)
                 .apply(new RequestOptions()
-                        .a(new SpecialRoundedCorners(getBaseContext(), 0)))
+                        .transform(new RoundTransform(getBaseContext(), 0)))
                 .into(img_bg);
 
         // 判断当前用户数目
@@ -178,7 +178,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
             }else{
                 Glide.with(getBaseContext())
                         .load(chatList.get(0).getTo_user_head_photo())
-                        .apply(new RequestOptions().c())
+                        .apply(new RequestOptions().circleCrop())
                         .into(one);
             }
 
@@ -189,7 +189,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
             }else{
                 Glide.with(getBaseContext())
                         .load(chatList.get(1).getTo_user_head_photo())
-                        .apply(new RequestOptions().c())
+                        .apply(new RequestOptions().circleCrop())
                         .into(two);
             }
 
@@ -198,7 +198,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
             }else{
                 Glide.with(getBaseContext())
                         .load(chatList.get(2).getTo_user_head_photo())
-                        .apply(new RequestOptions().c())
+                        .apply(new RequestOptions().circleCrop())
                         .into(three);
             }
         }
@@ -238,7 +238,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 chatGroupData.setTo_user_head_photo(roomImg);// 发送的头像为组的头像
                 chatGroupData.setTo_user_name(roomName);
                 chatGroupData.setUser_head_photo(userInfos.get(0).getHead_photo());
-                chatGroupData.setUser_name(userInfos.get(0).getPhone_number());// 存储手机号码
+                chatGroupData.setUser_name(userVo.getNick());
                 chatGroupData.setIs_send(true);
 
                 input_edit.setText("");
@@ -249,7 +249,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 recyclerView.scrollToPosition(chatList.size()-1);
 
                 // 存储数据到数据以进行保存
-                GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().c(chatGroupData);
+                GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().insert(chatGroupData);
             }
         }else if(requestCode == 5002){// 启动读取相册的请求，接收相册的路径
             if(resultCode==RESULT_OK){
@@ -279,7 +279,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 chatGroupData.setTo_user_head_photo(roomImg);// 发送的头像为组的头像
                 chatGroupData.setTo_user_name(roomName);
                 chatGroupData.setUser_head_photo(userInfos.get(0).getHead_photo());
-                chatGroupData.setUser_name(userInfos.get(0).getPhone_number());// 存储手机号码
+                chatGroupData.setUser_name(userVo.getNick());
                 chatGroupData.setIs_send(true);
 
                 input_edit.setText("");
@@ -289,7 +289,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 recyclerView.scrollToPosition(chatList.size()-1);
 
                 // 存储数据到数据以进行保存
-                GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().c(chatGroupData);
+                GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().insert(chatGroupData);
             }
         }
     }
@@ -324,7 +324,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                     recyclerView.scrollToPosition(chatList.size()-1);
 
                     // 存储数据到数据以进行保存
-                    GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().c(chatGroupData);
+                    GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().insert(chatGroupData);
                 }
                 break;
             case R.id.photo:
@@ -337,7 +337,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 // granted, and only then does the image chooser open.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .a(new Action1<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean b) {
                                 if (b) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appbase.core.util.AppDataHelper;
+import com.basekit.app.utils.UserStorage;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -89,7 +89,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
      * first get(0).
      */
     public final void loadData(){
-        currentUser = AppDataHelper.getAppData().getUserVo();
+        currentUser = UserStorage.getLoginResponse().getUserVo();
 
         Intent intent = getIntent();
         toUserName = intent.getStringExtra("to_user_name");

@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                     showToast("请输入正确的手机号");
                     return;
                 }
-                presenter.feedBack(phoneEt.getText().toString(), feedbackEt.getText().toString());
+                presenter.feedBack(feedbackEt.getText().toString(), phoneEt.getText().toString());
                 // The screen closes right after the request is handed to the presenter, without
                 // waiting for onFeedBakc.
                 finish();

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -20,10 +19,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.dalravo.R;
 import com.dalravo.update.UpdateActivity;
 import com.dalravo.update.UpdateBean;
 import com.dalravo.utils.StringUtil;
+
+import core.app.base.config.AppConfig;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -31,7 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class RegisterActivity extends AppCompatActivity {
+public class RegisterActivity extends BaseActivity {
 
 	@BindView(R.id.phone_number)
 	EditText phone_number;
@@ -217,7 +219,7 @@ public class RegisterActivity extends AppCompatActivity {
 							.add("app_channel",channel_number)
 							.build();
 					Request request = new Request.Builder()
-							.url("http://version.app.example/checkAppVersion")
+							.url(AppConfig.BASE_API + "api/app/checkAppVersion")
 							.post(requestBody)
 							.build();
 					Response response = client.newCall(request).execute();

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appbase.core.util.AppDataHelper;
+import com.basekit.app.utils.UserStorage;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.common.tool.KeyUtil;
@@ -107,7 +107,7 @@ public class ReleaseActivity extends AppCompatActivity implements View.OnClickLi
                     // grant must outlive this activity. A provider that offers no persistable
                     // grant throws SecurityException. The image is still shown for this session.
                     try {
-                        BaseApplication.getAppContext().getContentResolver().takePersistableUriPermission(selectedImageUri, takeFlags);
+                        BaseApplication.getContext().getContentResolver().takePersistableUriPermission(selectedImageUri, takeFlags);
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
@@ -136,7 +136,7 @@ public class ReleaseActivity extends AppCompatActivity implements View.OnClickLi
                     return;
                 }
                 DynamicData dynamicData = new DynamicData();
-                dynamicData.setName(AppDataHelper.getAppData().getUserVo().getNick());
+                dynamicData.setName(UserStorage.getLoginResponse().getUserVo().getNick());
                 dynamicData.setContext(input_edit.getText().toString().trim());
                 // Both texts mean "no topic" and are stored as "", which gives an empty coloured
                 // span when the post is displayed.
@@ -145,7 +145,7 @@ public class ReleaseActivity extends AppCompatActivity implements View.OnClickLi
                 }else{
                     dynamicData.setLabel(topic.getText().toString());
                 }
-                dynamicData.setHead_photo(AppDataHelper.getAppData().getUserVo().getFace());
+                dynamicData.setHead_photo(UserStorage.getLoginResponse().getUserVo().getFace());
                 // "" marks a post without an image; DynamicInfoActivity hides the image view for
                 // it.
                 if (selectedImageUri == null){

@@ -28,8 +28,8 @@ public class RoomInfoActivity extends AppCompatActivity  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bound views come from activity_chat_group.
-        setContentView(R.layout.activity_chat_group);
+        // The bound views come from activity_room_info.
+        setContentView(R.layout.activity_room_info);
         ButterKnife.bind(this);
         setupViews();
     }

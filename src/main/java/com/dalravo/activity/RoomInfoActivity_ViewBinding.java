@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.zhini.wwgn.R;
 
 /**
- * Binds RoomInfoActivity's views by id. Each must exist in activity_chat_group with the given
+ * Binds RoomInfoActivity's views by id. Each must exist in activity_room_info with the given
  * type, or binding throws.
  */
 public class RoomInfoActivity_ViewBinding implements Unbinder {

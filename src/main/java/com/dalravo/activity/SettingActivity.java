@@ -12,15 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.d.a_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.basekit.app.cache.CacheManager;
 import com.basekit.app.utils.ActivityStack;
 import com.basekit.app.utils.ToastUtil;
 import com.basekit.app.utils.UserStorage;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.LoginResponse;
-import com.miriria.module_login_register.activity.LoginActivity;
 import com.lj.module_shop.dialog.ConnectDlg;
 import com.dalravo.db.GreenDaoManager;
 import com.dalravo.dialog.CancellationDlg;
@@ -72,10 +70,10 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
             case R.id.userAgreementLl:
                 // The user agreement and privacy policy entries open the same path and differ only
                 // in type: 0 here, 1 below.
-                a_2.b().a("/login_register/article").withInt("type", 0).navigation();
+                ARouter.getInstance().build("/login_register/article").withInt("type", 0).navigation();
                 break;
             case R.id.privacyPoliceLl:
-                a_2.b().a("/login_register/article").withInt("type", 1).navigation();
+                ARouter.getInstance().build("/login_register/article").withInt("type", 1).navigation();
                 break;
             case R.id.feedbackLl:
                 FeedbackActivity.start(this);
@@ -116,7 +114,7 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
                 UserStorage.saveLoginResponse(new LoginResponse());
                 CacheManager.getInstance().clear();
                 ActivityStack.finishActivity();
-                a_2.b().a("/module_login_register/login").navigation();
+                ARouter.getInstance().build("/module_login_register/login").navigation();
                 break;
         }
     }
@@ -125,12 +123,12 @@ public class SettingActivity extends BaseActivity implements CancellationViews {
     public void onCancellation() {
         // DaoSession.clear() empties the session's entity cache, not the database rows.
         GreenDaoManager.getINSTANCE().getDaoSession().clear();
-        a_2.b().a("/module_login_register/login").navigation();
+        ARouter.getInstance().build("/module_login_register/login").navigation();
         UserStorage.saveLoginResponse(new LoginResponse());
         CacheManager.getInstance().clear();
         // The login path is requested first, then state is reset and activities are finished; the
         // toast is shown before this screen finishes.
-        ActivityStack.finishActivity(LoginActivity.class);
+        ActivityStack.finishActivity(RegisterActivity.class);
         showToast("注销成功");
         ActivityStack.finishActivity();
     }

@@ -22,7 +22,7 @@ import com.dalravo.db.TopicData;
 import com.dalravo.utils.SpacesItemDecoration;
 import com.zhini.wwgn.R;
 
-import h.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ public class TopicActivity extends AppCompatActivity {
     }
 
     public final void initTopicList() {
-        f_2<TopicData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getTopicDataDao().f();
-        queryBuilder.b(0);
-        queryBuilder.a(100);
-        queryBuilder.a(TopicDataDao.Properties.Id);
+        QueryBuilder<TopicData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getTopicDataDao().queryBuilder();
+        queryBuilder.offset(0);
+        queryBuilder.limit(100);
+        queryBuilder.orderAsc(TopicDataDao.Properties.Id);
         // The list is kept in a field so the click handler reads the item at the clicked position
         // from the same list the adapter shows.
-        topics = queryBuilder.d();
+        topics = queryBuilder.list();
 
         adapter = new TopicAdapter(R.layout.recyclerview_topic_item, topics);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getBaseContext());

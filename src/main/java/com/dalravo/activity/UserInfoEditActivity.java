@@ -19,12 +19,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.b_2;
-import c.d.a.i;
-import c.d.a.n.q.d.k;
-import c.n.b.d_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.common.tool.PhotoTool;
+import com.common.tool.RoundTransform;
 import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.greendao.db.UserInfoDataDao;
 import com.dalravo.db.GreenDaoManager;
 import com.dalravo.db.UserInfoData;
@@ -32,9 +34,11 @@ import com.dalravo.utils.DialogChooseImage;
 import com.dalravo.utils.InputDialog;
 import com.zhini.wwgn.R;
 
-import h.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * Edits the stored profile row for the saved phone number. Each edit updates the label and the
@@ -76,14 +80,14 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
      */
     public final void loadUserInfo() {
         //db
-        f_2<UserInfoData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().f();
-        queryBuilder.a(UserInfoDataDao.Properties.Phone_number.a(getPhoneNumber()));
-        userInfos = queryBuilder.d();
+        QueryBuilder<UserInfoData> queryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder();
+        queryBuilder.where(UserInfoDataDao.Properties.Phone_number.eq(getPhoneNumber()));
+        userInfos = queryBuilder.list();
 
         //初始化用户信息
         name.setText(userInfos.get(0).getName());
         signature.setText(userInfos.get(0).getSignature());
-        b_2.d(BaseApplication.getContext()).a(userInfos.get(0).getHead_photo()).a(new c.d.a.r.f_2().a(new k())).a(head_photo);
+        Glide.with(BaseApplication.getContext()).load(userInfos.get(0).getHead_photo()).apply(new RequestOptions().transform(new CircleCrop())).into(head_photo);
         sex.setText(userInfos.get(0).getSex());
 
         // Click listeners are set here because the binding class binds fields only.
@@ -114,14 +118,14 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
         if (requestCode == 5001) {
             //相机
             if (resultCode == RESULT_OK) {
-                imageUri = d_2.a;
-                i<Drawable> builder = b_2.a(this).a(imageUri);
-                builder.b(0.5f);
-                builder.a(c.d.a.r.f_2.b(new c.n.b.b_2(getBaseContext(), 20))).a(head_photo);
+                imageUri = PhotoTool.cameraImageUri;
+                RequestBuilder<Drawable> builder = Glide.with(this).load(imageUri);
+                builder.thumbnail(0.5f);
+                builder.apply(RequestOptions.bitmapTransform(new RoundTransform(getBaseContext(), 20))).into(head_photo);
                 // The avatar is stored as the URI string, so it only reloads later if the URI
                 // stays readable.
                 userInfos.get(0).setHead_photo(imageUri.toString());
-                GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().d(userInfos.get(0));
+                GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().update(userInfos.get(0));
             }
         } else if (requestCode == 5002) {
             //相册
@@ -140,11 +144,11 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
                     e.printStackTrace();
                 }
 
-                i<Drawable> builder = b_2.a(this).a(imageUri);
-                builder.b(0.5f);
-                builder.a(c.d.a.r.f_2.b(new c.n.b.b_2(getBaseContext(), 20))).a(head_photo);
+                RequestBuilder<Drawable> builder = Glide.with(this).load(imageUri);
+                builder.thumbnail(0.5f);
+                builder.apply(RequestOptions.bitmapTransform(new RoundTransform(getBaseContext(), 20))).into(head_photo);
                 userInfos.get(0).setHead_photo(imageUri.toString());
-                GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().d(userInfos.get(0));
+                GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().update(userInfos.get(0));
             }
         }
     }
@@ -157,9 +161,9 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.head_photo_ll:
                 //动态申请权限
-                new c.m.a.b_2(this)
-                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .a(new j.n.b_2<Boolean>() {
+                new RxPermissions(this)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
                                 if (!granted) {
@@ -181,7 +185,7 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
                         // order.
                         name.setText(input);
                         userInfos.get(0).setName(input);
-                        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().d(userInfos.get(0));
+                        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().update(userInfos.get(0));
                     }
                 });
                 name_dialog.show();
@@ -193,7 +197,7 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
                     public void onInput(String input) {
                         signature.setText(input);
                         userInfos.get(0).setSignature(input);
-                        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().d(userInfos.get(0));
+                        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().update(userInfos.get(0));
                     }
                 });
                 signature_dialog.show();
@@ -205,7 +209,7 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
                     public void onInput(String input) {
                         sex.setText(input);
                         userInfos.get(0).setSex(input);
-                        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().d(userInfos.get(0));
+                        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().update(userInfos.get(0));
                     }
                 });
                 sex_dialog.show();

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.n.q.d.k;
-import c.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,12 +34,12 @@ public class ChatAdapter extends BaseQuickAdapter<ChatData, BaseViewHolder> {
             helper.setGone(R.id.to_user_layout,false);
             helper.setGone(R.id.user_layout,true);
             helper.setText(R.id.user_message_text,item.getContext());
-            b_2.d(BaseApplication.d()).a(item.getUserHeadPhoto()).a(new f_2().a(new k())).a((ImageView)helper.getView(R.id.user_head_photo));
+            Glide.with(BaseApplication.getContext()).load(item.getUserHeadPhoto()).apply(new RequestOptions().transform(new CircleCrop())).into((ImageView)helper.getView(R.id.user_head_photo));
         }else {
             helper.setGone(R.id.to_user_layout,true);
             helper.setGone(R.id.user_layout,false);
             helper.setText(R.id.to_user_message_text,item.getContext());
-            b_2.d(BaseApplication.d()).a(item.getToUserHeadPhoto()).a(new f_2().a(new k())).a((ImageView)helper.getView(R.id.to_user_head_photo));
+            Glide.with(BaseApplication.getContext()).load(item.getToUserHeadPhoto()).apply(new RequestOptions().transform(new CircleCrop())).into((ImageView)helper.getView(R.id.to_user_head_photo));
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.r.f_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.common.tool.RoundTransform;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.dalravo.db.ChatGroupData;
 import com.zhini.wwgn.R;
@@ -34,7 +34,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupData, BaseViewHo
         if (item.getIs_send()) {
             helper.setGone(R.id.to_user_layout, false);
             helper.setGone(R.id.user_layout, true);
-            b_2.d(BaseApplication.d()).a(item.getUser_head_photo()).a(new f_2().c()).a((ImageView) helper.getView(R.id.user_head_photo));
+            Glide.with(BaseApplication.getContext()).load(item.getUser_head_photo()).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.user_head_photo));
             if (item.getMessage_type()==1){
                 helper.setGone(R.id.user_message_img, false);
                 helper.setGone(R.id.user_message_voice, false);
@@ -46,7 +46,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupData, BaseViewHo
                 helper.setGone(R.id.user_message_text, false);
                 // Sent images are loaded from a parsed Uri, while received images are passed as
                 // the raw string.
-                b_2.d(BaseApplication.d()).a(Uri.parse(item.getMessage())).a(new f_2().a(new c.n.b.b_2(BaseApplication.d(), 10))).a((ImageView) helper.getView(R.id.user_message_img));
+                Glide.with(BaseApplication.getContext()).load(Uri.parse(item.getMessage())).apply(new RequestOptions().transform(new RoundTransform(BaseApplication.getContext(), 10))).into((ImageView) helper.getView(R.id.user_message_img));
             }else {
                 helper.setGone(R.id.user_message_img, false);
                 helper.setGone(R.id.user_message_voice, true);
@@ -66,7 +66,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupData, BaseViewHo
         } else {
             helper.setGone(R.id.to_user_layout, true);
             helper.setGone(R.id.user_layout, false);
-            b_2.d(BaseApplication.d()).a(item.getTo_user_head_photo()).a(new f_2().c()).a((ImageView) helper.getView(R.id.to_user_head_photo));
+            Glide.with(BaseApplication.getContext()).load(item.getTo_user_head_photo()).apply(new RequestOptions().circleCrop()).into((ImageView) helper.getView(R.id.to_user_head_photo));
             if (item.getMessage_type()==1){
                 helper.setGone(R.id.to_user_message_img, false);
                 helper.setGone(R.id.to_user_message_voice, false);
@@ -76,7 +76,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupData, BaseViewHo
                 helper.setGone(R.id.to_user_message_img, true);
                 helper.setGone(R.id.to_user_message_voice,false);
                 helper.setGone(R.id.to_user_message_text, false);
-                b_2.d(BaseApplication.d()).a(item.getMessage()).a(new f_2().a(new c.n.b.b_2(BaseApplication.d(), 10))).a((ImageView) helper.getView(R.id.to_user_message_img));
+                Glide.with(BaseApplication.getContext()).load(item.getMessage()).apply(new RequestOptions().transform(new RoundTransform(BaseApplication.getContext(), 10))).into((ImageView) helper.getView(R.id.to_user_message_img));
             }else {
                 helper.setGone(R.id.to_user_message_img, false);
                 helper.setGone(R.id.to_user_message_voice,true);

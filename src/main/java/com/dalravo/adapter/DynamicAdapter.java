@@ -6,12 +6,12 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
-import c.d.a.b_2;
-import c.d.a.n.q.d.k;
-import c.d.a.r.f_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.common.tool.RoundTransform;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.dalravo.db.DynamicData;
 import com.zhini.wwgn.R;
@@ -23,7 +23,7 @@ import com.zhini.wwgn.R;
 public class DynamicAdapter extends BaseQuickAdapter<DynamicData, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, DynamicData item) {
-        b_2.d(BaseApplication.d()).a(item.getHead_photo()).a(new f_2().a(new k())).a((ImageView) helper.getView(R.id.head_photo));
+        Glide.with(BaseApplication.getContext()).load(item.getHead_photo()).apply(new RequestOptions().transform(new CircleCrop())).into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.name, item.getName());
         // Example: context "Hello" and label "#tag" give "Hello#tag"; the span covers indices 5 to
         // 9.
@@ -36,7 +36,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicData, BaseViewHolder
         // An empty image string hides the image view; a null image would throw here.
         if (!item.getImg().equals("")) {
             helper.setGone(R.id.image, true);
-            b_2.d(BaseApplication.d()).a(item.getImg()).a(new f_2().a(new c.n.b.b_2(BaseApplication.d(), 9))).a((ImageView) helper.getView(R.id.image));
+            Glide.with(BaseApplication.getContext()).load(item.getImg()).apply(new RequestOptions().transform(new RoundTransform(BaseApplication.getContext(), 9))).into((ImageView) helper.getView(R.id.image));
         } else {
             helper.setGone(R.id.image, false);
         }

@@ -4,10 +4,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.n.q.d.k;
-import c.d.a.r.f_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
@@ -27,7 +26,7 @@ public class DynamicInfoAdapter extends BaseQuickAdapter<CommentData, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, CommentData item) {
-        b_2.d(BaseApplication.d()).a(item.getUser_head_photo()).a(new f_2().a(new k())).a((ImageView)helper.getView(R.id.head_photo));
+        Glide.with(BaseApplication.getContext()).load(item.getUser_head_photo()).apply(new RequestOptions().transform(new CircleCrop())).into((ImageView)helper.getView(R.id.head_photo));
         helper.setText(R.id.name,item.getUser_name());
         helper.setText(R.id.comment,item.getComment());
         // Floor number is one-based, so the first comment reads "1楼".

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.g.a.f.f_2;
-import c.q.b.c.c_2;
-import c.q.b.c.d_2;
-
+import com.base.core.util.JsonUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chat.message.util.TimeUtils;
+import com.common.tool.RoundTransform;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
@@ -41,18 +41,18 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         TIMMessage lastMessage = item.getLastMsg();
         // Throws ClassCastException if the first element is not a custom element.
         TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
-        MyMessage message = f_2.a(new String(elem.getData()), MyMessage.class);
+        MyMessage message = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
         // For self-sent last messages the peer is the recipient; otherwise it is the sender.
         if (item.getLastMsg().isSelf()) {
             if (payloads.isEmpty()) {
-                b_2.d(context).a(message.getToUser().getFace()).a(false).a(c.d.a.r.f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(message.getToUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, message.getToUser().getNick());
             } else {
                 helper.setText(R.id.nick, message.getToUser().getNick());
             }
         } else {
             if (payloads.isEmpty()) {
-                b_2.d(context).a(message.getChatUser().getFace()).a(false).a(c.d.a.r.f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(message.getChatUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, message.getChatUser().getNick());
             } else {
                 helper.setText(R.id.nick, message.getChatUser().getNick());
@@ -62,7 +62,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // The SDK timestamp is in seconds; multiplying by 1000 gives milliseconds, e.g. 1 becomes
         // 1000.
-        helper.setText(R.id.time, d_2.a(item.getLastMsg().timestamp() * 1000));
+        helper.setText(R.id.time, TimeUtils.formatChatTime(item.getLastMsg().timestamp() * 1000));
         // Preview text depends on the content type of the last message
         switch (message.getContentType()) {
             case 0:
@@ -78,7 +78,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 break;
             case 6:
                 // Type 6 content holds a nested JSON tip whose content is shown.
-                TextTipChat textTipChat = f_2.a(message.getContent(), TextTipChat.class);
+                TextTipChat textTipChat = JsonUtil.fromJson(message.getContent(), TextTipChat.class);
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:
@@ -92,7 +92,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, TIMConversation item) {
         TIMMessage lastMessage = item.getLastMsg();
         TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
-        MyMessage message = f_2.a(new String(elem.getData()), MyMessage.class);
+        MyMessage message = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
         if (item.getLastMsg().isSelf()) {
             bindUser(helper, message.getToUser().getFace(), message.getToUser().getNick());
         } else {
@@ -105,7 +105,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
         helper.setGone(R.id.new_msg_num, (item.getUnreadMessageNum() != 0));
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
-        helper.setText(R.id.time, d_2.a(item.getLastMsg().timestamp() * 1000));
+        helper.setText(R.id.time, TimeUtils.formatChatTime(item.getLastMsg().timestamp() * 1000));
         switch (message.getContentType()) {
             case 0:
             case 5:
@@ -118,7 +118,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case 6:
-                TextTipChat textTipChat = f_2.a(message.getContent(), TextTipChat.class);
+                TextTipChat textTipChat = JsonUtil.fromJson(message.getContent(), TextTipChat.class);
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             default:
@@ -131,7 +131,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * Loads the avatar without skipping the memory cache and sets the nickname.
      */
     public final void bindUser(BaseViewHolder helper, String face, String nick) {
-        b_2.d(context).a(face).a(false).a(c.d.a.r.f_2.b(new c_2(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+        Glide.with(context).load(face).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
     }
 

@@ -2,11 +2,11 @@ package com.dalravo.adapter;
 
 import android.widget.ImageView;
 
-import c.d.a.r.f_2;
-import c.n.b.b_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.common.tool.RoundTransform;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.dalravo.db.RoomData;
 import com.zhini.wwgn.R;
@@ -17,7 +17,7 @@ import com.zhini.wwgn.R;
 public class RoomAdapter extends BaseQuickAdapter<RoomData, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, RoomData item) {
-        c.d.a.b_2.d(BaseApplication.d()).a(item.getRoom_img()).a(new f_2().a(new b_2(BaseApplication.d(),8))).a((ImageView) helper.getView(R.id.img_bg));
+        Glide.with(BaseApplication.getContext()).load(item.getRoom_img()).apply(new RequestOptions().transform(new RoundTransform(BaseApplication.getContext(),8))).into((ImageView) helper.getView(R.id.img_bg));
         helper.setText(R.id.room_name,item.getRoom_name());
         // getRoom_num must return text or a string resource id; an int would be treated as a
         // resource id.

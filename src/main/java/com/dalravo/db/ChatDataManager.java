@@ -26,6 +26,6 @@ public class ChatDataManager {
     public void insert(ChatData chatData) {
         // The DAO comes from the shared GreenDaoManager session, so the first insert also opens
         // the database.
-        GreenDaoManager.getINSTANCE().getDaoSession().getChatDataDao().c(chatData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getChatDataDao().insert(chatData);
     }
 }

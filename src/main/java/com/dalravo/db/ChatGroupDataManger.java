@@ -26,6 +26,6 @@ public class ChatGroupDataManger {
      */
     public void insert(ChatGroupData chatGroupData) {
         // Uses the shared GreenDaoManager session, which opens the database on first use.
-        GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().c(chatGroupData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().insert(chatGroupData);
     }
 }

@@ -24,6 +24,6 @@ public class CommentDataManager {
      */
     public void insert(CommentData commentData) {
         // The DAO comes from the shared GreenDaoManager session, created lazily on the first call.
-        GreenDaoManager.getINSTANCE().getDaoSession().getCommentDataDao().c(commentData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getCommentDataDao().insert(commentData);
     }
 }

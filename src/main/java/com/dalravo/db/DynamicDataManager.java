@@ -25,6 +25,6 @@ public class DynamicDataManager {
      */
     public void insert(DynamicData dynamicData) {
         // The DAO comes from the shared GreenDaoManager session, created lazily on the first call.
-        GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().c(dynamicData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().insert(dynamicData);
     }
 }

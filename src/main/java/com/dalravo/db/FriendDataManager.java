@@ -26,6 +26,6 @@ public class FriendDataManager {
      */
     public void insert(FriendData friendData) {
         // The DAO comes from the shared GreenDaoManager session, created lazily on the first call.
-        GreenDaoManager.getINSTANCE().getDaoSession().getFriendDataDao().c(friendData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getFriendDataDao().insert(friendData);
     }
 }

@@ -1,8 +1,8 @@
 package com.dalravo.db;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
-import com.dalravo.gen.DaoMaster;
-import com.dalravo.gen.DaoSession;
+import app.dao.DaoMaster;
+import app.dao.DaoSession;
 
 /**
  * 生成dao=获取Session

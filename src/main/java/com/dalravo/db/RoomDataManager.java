@@ -26,6 +26,6 @@ public class RoomDataManager {
      */
     public void insert(RoomData roomData) {
         // The DAO comes from the shared GreenDaoManager session, created lazily on the first call.
-        GreenDaoManager.getINSTANCE().getDaoSession().getRoomDataDao().c(roomData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getRoomDataDao().insert(roomData);
     }
 }

@@ -24,6 +24,6 @@ public class TopicDataManager {
      */
     public void insert(TopicData topicData) {
         // The DAO comes from the shared GreenDaoManager session, created lazily on the first call.
-        GreenDaoManager.getINSTANCE().getDaoSession().getTopicDataDao().c(topicData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getTopicDataDao().insert(topicData);
     }
 }

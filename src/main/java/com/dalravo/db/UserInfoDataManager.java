@@ -24,6 +24,6 @@ public class UserInfoDataManager {
      */
     public void insert(UserInfoData userInfoData) {
         // The DAO comes from the shared GreenDaoManager session, created lazily on the first call.
-        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().c(userInfoData);
+        GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().insert(userInfoData);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.base.common.util.DataUtil;
-import com.base.common.util.JsonUtil;
+import com.base.core.util.JsonUtil;
 
 import com.miriria.base_self_innovate.model.vo.ArticleVo;
 import com.zhini.wwgn.R;

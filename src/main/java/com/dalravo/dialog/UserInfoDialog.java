@@ -16,9 +16,10 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.n.q.d.k;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.basekit.app.utils.UserStorage;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.module.mvp.user.detail.UserDetailPresenter;
 import com.module.mvp.user.detail.UserDetailView;
@@ -96,7 +97,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener, User
      */
 
     public final void showUserInfo() {
-        Glide.with(BaseApplication.getContext()).load(user.getFace()).apply(new RequestOptions().a(new k())).into(head_photo);
+        Glide.with(BaseApplication.getContext()).load(user.getFace()).apply(new RequestOptions().transform(new CircleCrop())).into(head_photo);
         name.setText(user.getNick());
         // A sex value of 1 shows 男; any other value, including 0, shows 女.
         sex.setText(user.getSex() == 1 ? "男" : "女");
@@ -129,7 +130,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener, User
             case R.id.message:  //  生成聊天室聊天界面
                 // Requests details for the logged-in user and the shown user; the dialog closes at
                 // once, and openChat handles the reply.
-                presenter.getUserDetail(com.base.common.util.DataUtil.getLoginResponse().getUserVo().getUserId(), user.getUserId());
+                presenter.getUserDetail(UserStorage.getLoginResponse().getUserVo().getUserId(), user.getUserId());
                 cancel();
                 break;
             case R.id.cancel:  //  点击取消

@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.basekit.app.utils.UserStorage;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chat.message.util.TimeUtils;
-import com.common.core.util.GGDataManager;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.dalravo.activity.SettingActivity;
@@ -76,13 +76,13 @@ public class FourFragment extends Fragment {
         super.onResume();
         // Re-read on every resume so changes made in settings or after buying VIP show when the
         // user returns.
-        user = GGDataManager.getUserData().getUserVo();
+        user = UserStorage.getLoginResponse().getUserVo();
 
         // The VIP entry is hidden entirely when the switch config turns it off.
-        vipCenter.setVisibility(GGDataManager.getUserData().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
+        vipCenter.setVisibility(UserStorage.getLoginResponse().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
         // A vip value of 0 shows the not-opened text; any other value shows the end time formatted
         // as yyyy-MM-dd followed by the expiry suffix.
-        vitText.setText(GGDataManager.getUserData().getUserVo().getVip() == 0 ? "未开通" : TimeUtils.longToString(GGDataManager.getUserData().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        vitText.setText(UserStorage.getLoginResponse().getUserVo().getVip() == 0 ? "未开通" : TimeUtils.longToString(UserStorage.getLoginResponse().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
 
         refreshUserInfo();
     }
@@ -92,7 +92,7 @@ public class FourFragment extends Fragment {
      */
     public final void refreshUserInfo() {
         // Always re-fetched rather than trusting the field, which may hold an older copy.
-        user = GGDataManager.getUserData().getUserVo();
+        user = UserStorage.getLoginResponse().getUserVo();
 
         name.setText(user.getNick());
         // Only sex 1 gets the boy icon; every other value, including unset, gets the girl icon.
@@ -101,7 +101,7 @@ public class FourFragment extends Fragment {
 
         // Loaded against the application context, so the request is not tied to this fragment's
         // lifecycle.
-        Glide.with(BaseApplication.d()).load(user.getFace())
+        Glide.with(BaseApplication.getContext()).load(user.getFace())
                 .apply(
                         new RequestOptions()
                                 .transform(new CircleCrop())

@@ -14,7 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.logging.Logger;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.core.util.JsonUtil;
+import com.basekit.app.utils.UserStorage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.message.mvp.read.MessagePresenter;
 import com.chat.message.mvp.read.MessageView;
@@ -23,9 +27,6 @@ import com.chat.sync.mvp.conversation.SyncView;
 import com.common.core.constant.ContentType;
 import com.common.core.constant.MessageType;
 import com.common.core.im.listener.ImMessageListener;
-import com.common.core.util.GGDataManager;
-import com.common.core.util.JsonUtil;
-import com.common.core.util.LogUtil;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
@@ -73,7 +74,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LogUtil.log("messageFragment onCreateView");
+        Logger.info("messageFragment onCreateView");
         View view = getLayoutInflater().inflate(R.layout.fragment_msg, container, false);
         activity = getActivity();
         // Walks up to the top-level activity so broadcasts and adapter context use the outermost
@@ -119,7 +120,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
                 conversations.get(position).setReadMessage(conversations.get(position).getLastMsg(), new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
-                        messagePresenter.markRead(GGDataManager.getUserData().getUserVo().getUserId(), toUserId);
+                        messagePresenter.markRead(UserStorage.getLoginResponse().getUserVo().getUserId(), toUserId);
                         MsgFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
 
                         // Recounted from every conversation, not just the clicked one.
@@ -133,7 +134,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
 
                     @Override
                     public void onSuccess() {
-                        messagePresenter.markRead(GGDataManager.getUserData().getUserVo().getUserId(), toUserId);
+                        messagePresenter.markRead(UserStorage.getLoginResponse().getUserVo().getUserId(), toUserId);
                         MsgFragment.this.adapter.notifyItemChanged(position, "refreshSelf");
 
                         int unRead = 0;
@@ -204,11 +205,11 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
     /*********************判断用户是否被冻结*********************************/
     @Override
     public void getUserFreezeSucc(UserDetailResponse response) {
-        LogUtil.log("freezeSucc:" + JsonUtil.toJson(response));
+        Logger.info("freezeSucc:" + JsonUtil.toJson(response));
         // The dialog shows only when the server reports frozen and the locally cached state is not
         // yet frozen.
-        if (response.isFreeze() && !GGDataManager.getUserData().isFreeze()) {
-            new FreezeDlg(getContext(), GGDataManager.getAppData().getConfigVo().getFreezeHint()).show();
+        if (response.isFreeze() && !UserStorage.getLoginResponse().isFreeze()) {
+            new FreezeDlg(getContext(), UserStorage.getLoginResponse().getConfigVo().getFreezeHint()).show();
         }
     }
 
@@ -265,7 +266,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
         }
         if (needsUserInfoRefresh) {
             // The current user's id is passed as both arguments.
-            freezePresenter.getUser(GGDataManager.getUserData().getUserVo().getUserId(), GGDataManager.getUserData().getUserVo().getUserId());
+            freezePresenter.getUser(UserStorage.getLoginResponse().getUserVo().getUserId(), UserStorage.getLoginResponse().getUserVo().getUserId());
         }
 
         hasUnread = unRead > 0;

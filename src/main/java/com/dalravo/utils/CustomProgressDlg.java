@@ -1,6 +1,7 @@
 package com.dalravo.utils;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -31,8 +32,9 @@ public class CustomProgressDlg extends Dialog {
         loadingDrawable1.start();
     }
 
-    protected CustomProgressDlg() {
-        super(null);
+    public CustomProgressDlg(Context context, int themeResId, boolean cancelable) {
+        super(context, themeResId);
+        this.cancelable = cancelable;
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.ui.widget.PickerUtils;
+import com.common.tool.PhotoTool;
 
 import com.zhini.wwgn.R;
 
@@ -63,7 +63,7 @@ public class DialogChooseImage extends RxDialog {
             @Override
             public void onClick(View v) {
                 // 从相机中获取
-                PickerUtils.openCamera(activity);
+                PhotoTool.openCamera(activity);
                 // The picker is launched first and the dialog closed after, so the result comes
                 // back to the activity, not to this dialog.
                 cancel();
@@ -73,7 +73,7 @@ public class DialogChooseImage extends RxDialog {
             @Override
             public void onClick(View v) {
                 // 从手机中获取
-                PickerUtils.pickFile(activity);
+                PhotoTool.pickFile(activity);
                 cancel();
             }
         });

@@ -17,19 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.base.core.util.JsonUtil;
+import com.bumptech.glide.Glide;
 import com.chat.base.mvp.presenter.ChatCallback;
 import com.chat.base.mvp.presenter.ChatPresenter;
-import com.common.util.json.JsonUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
 import com.miriria.base_self_innovate.entity.CircleResourceEntity;
-import com.miriria.base_self_innovate.entity.CircleResult;
+import com.miriria.base_self_innovate.entity.TotalCircleEntity;
 import com.tencent.imsdk.TIMMessage;
 import com.dalravo.dialog.UserInfoDialog;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.dalravo.utils.InputDialog;
 import com.dalravo.utils.SpacesItemDecoration;
 import com.yy.chat.dialog.GG_ReportDialog;
@@ -45,7 +46,7 @@ public class DynamicView extends FrameLayout implements ChatCallback {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public DynamicAdapter adapter;
-    public List<CircleResult> circleResults;
+    public List<TotalCircleEntity> circleResults;
     public Activity activity;
     public ChatPresenter presenter;
     public int currentPage = 1;
@@ -94,7 +95,7 @@ public class DynamicView extends FrameLayout implements ChatCallback {
                 // A null data payload is treated as a failed load. Network failures go to onFail,
                 // which shows nothing.
                 if (result.getData() != null) {
-                    List<CircleResult> circleResultList = JsonUtil.toList(result.getData(), CircleResult.class);
+                    List<TotalCircleEntity> circleResultList = JsonUtil.toList(result.getData(), TotalCircleEntity.class);
                     // addData appends, so a second call to getData() adds the same page again and
                     // does not replace it.
                     adapter.addData(circleResultList);
@@ -156,18 +157,18 @@ public class DynamicView extends FrameLayout implements ChatCallback {
     }
 
     /**
-     * Binds one CircleResult per row. Each item must have a user, a circle and at least one
+     * Binds one TotalCircleEntity per row. Each item must have a user, a circle and at least one
      * resource, since all of these are read without null checks.
      */
-    public class DynamicAdapter extends BaseQuickAdapter<CircleResult, DynamicAdapter.ViewHolder> {
+    public class DynamicAdapter extends BaseQuickAdapter<TotalCircleEntity, DynamicAdapter.ViewHolder> {
 
-        public DynamicAdapter(@Nullable List<CircleResult> data) {
+        public DynamicAdapter(@Nullable List<TotalCircleEntity> data) {
             super(R.layout.recyclerview_dynamic_item, data);
         }
 
         @Override
-        public void convert(@NonNull ViewHolder helper, CircleResult item) {
-            c.d.a.b_2.a(DynamicView.this).a(item.getUserVo().getFace()).a(helper.avatar);
+        public void convert(@NonNull ViewHolder helper, TotalCircleEntity item) {
+            Glide.with(DynamicView.this).load(item.getUserVo().getFace()).into(helper.avatar);
             // Only the first resource is shown. An empty resource list throws here instead of
             // hiding the image.
             CircleResourceEntity circleResourceEntity = item.getCircleResourceVos().get(0);
@@ -175,7 +176,7 @@ public class DynamicView extends FrameLayout implements ChatCallback {
             // needed because recycled holders may have been hidden by an earlier item.
             if (circleResourceEntity.getUrl() != null) {
                 helper.image.setVisibility(VISIBLE);
-                c.d.a.b_2.a(DynamicView.this).a(circleResourceEntity.getUrl()).a(helper.image);
+                Glide.with(DynamicView.this).load(circleResourceEntity.getUrl()).into(helper.image);
             } else
                 helper.image.setVisibility(GONE);
             helper.name.setText(item.getUserVo().getNick());

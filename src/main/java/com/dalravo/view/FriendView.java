@@ -17,16 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.image.RoundCornerTransform;
-import com.common.util.json.JsonUtil;
+import com.base.core.util.JsonUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.common.tool.RoundTransform;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 import com.dalravo.dialog.UserInfoDialog;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.dalravo.utils.SpacesItemDecoration;
 import com.zhini.wwgn.R;
 
@@ -113,9 +115,9 @@ public class FriendView extends FrameLayout {
         @Override
         public void convert(@NonNull ViewHolder helper, UserVo item) {
             // Avatars are drawn with corners rounded by 8 inside the item background image.
-            c.d.a.b_2.d(getContext()).a(item.getFace()).a(new c.d.a.r.f_2()
-                    .a(new RoundCornerTransform(getContext(), 8)))
-                    .a(helper.background);
+            Glide.with(getContext()).load(item.getFace()).apply(new RequestOptions()
+                    .transform(new RoundTransform(getContext(), 8)))
+                    .into(helper.background);
             helper.name.setText(item.getNick());
         }
 

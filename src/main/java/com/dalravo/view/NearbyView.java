@@ -2,12 +2,13 @@ package com.dalravo.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,6 +21,7 @@ import com.dalravo.db.GreenDaoManager;
 import com.dalravo.db.UserInfoData;
 import com.dalravo.dialog.UserInfoDialog;
 import com.dalravo.utils.SpacesItemDecoration;
+import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import java.util.List;
 
@@ -60,8 +62,17 @@ public class NearbyView extends FrameLayout {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The click position indexes the same list the adapter was built from.
-                new UserInfoDialog(activity, R.style.DialogStyle, data.get(position)).show();
+                // The click position indexes the same list the adapter was built from; the dialog
+                // takes the row's user as a UserVo.
+                UserInfoData item = data.get(position);
+                UserVo user = new UserVo();
+                user.setNick(item.getName());
+                user.setFace(item.getHead_photo());
+                user.setSex("男".equals(item.getSex()) ? 1 : 2);
+                user.setAge(Integer.parseInt(item.getAge()));
+                user.setCity(item.getCity());
+                user.setSign(item.getSignature());
+                new UserInfoDialog(activity, R.style.DialogStyle, user).show();
             }
         });
     }

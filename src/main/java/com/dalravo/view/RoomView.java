@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.image.RoundCornerTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.common.tool.RoundTransform;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.greendao.db.RoomDataDao;
@@ -27,7 +29,7 @@ import com.dalravo.db.RoomData;
 import com.dalravo.utils.SpacesItemDecoration;
 import com.zhini.wwgn.R;
 
-import h.a.b.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -56,12 +58,12 @@ public class RoomView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_room, this);
         ButterKnife.bind(this, this);
         // first 100 rooms from the local database, ordered by id
-        f_2<RoomData> builder = GreenDaoManager.getINSTANCE().getDaoSession().getRoomDataDao().f();
+        QueryBuilder<RoomData> builder = GreenDaoManager.getINSTANCE().getDaoSession().getRoomDataDao().queryBuilder();
         // Offset 0 and limit 100 cap the list at the first 100 rows, ordered by Id.
-        builder.b(0);
-        builder.a(100);
-        builder.a(RoomDataDao.Properties.Id);
-        rooms = builder.d();
+        builder.offset(0);
+        builder.limit(100);
+        builder.orderAsc(RoomDataDao.Properties.Id);
+        rooms = builder.list();
         adapter = new RoomAdapter(rooms);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setAdapter(adapter);
@@ -91,7 +93,7 @@ public class RoomView extends FrameLayout {
             // The type is unused because every position returns TYPE_ONE.
             int type = getItemViewType(position);
             // Images load through the application context, not the activity, and are rounded by 8.
-            c.d.a.b_2.d(BaseApplication.d()).a(RoomView.this.rooms.get(position).getRoom_img()).a(new c.d.a.r.f_2().a(new RoundCornerTransform(BaseApplication.d(), 8))).a(holder.background);
+            Glide.with(BaseApplication.getContext()).load(RoomView.this.rooms.get(position).getRoom_img()).apply(new RequestOptions().transform(new RoundTransform(BaseApplication.getContext(), 8))).into(holder.background);
             holder.roomName.setText(RoomView.this.rooms.get(position).getRoom_name());
             holder.roomNum.setText(RoomView.this.rooms.get(position).getRoom_num());
             // The click handler captures the bind-time position. This stays correct only while the

@@ -5,16 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dalravo.db.ChatData;
 
-import core.data.db.DaoSession;
+import app.dao.DaoSession;
 
-import h.a.b.a_2;
-import h.a.b.g_2;
-import h.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHAT_DATA".
 */
-public class ChatDataDao extends a_2<ChatData, Long> {
+public class ChatDataDao extends AbstractDao<ChatData, Long> {
 
     /**
      * Table name used by the generated SQL below; it must match the quoted name in createTable and
@@ -31,27 +33,27 @@ public class ChatDataDao extends a_2<ChatData, Long> {
          * The ordinal of each property is its cursor column offset and must match the column order
          * in createTable and the bind indexes below.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 ToUserName = new g_2(1, String.class, "toUserName", false, "TO_USER_NAME");
-        public final static g_2 ToUserHeadPhoto = new g_2(2, String.class, "toUserHeadPhoto", false, "TO_USER_HEAD_PHOTO");
-        public final static g_2 UserName = new g_2(3, String.class, "UserName", false, "USER_NAME");
-        public final static g_2 UserHeadPhoto = new g_2(4, String.class, "UserHeadPhoto", false, "USER_HEAD_PHOTO");
-        public final static g_2 MessageType = new g_2(5, String.class, "messageType", false, "MESSAGE_TYPE");
-        public final static g_2 Context = new g_2(6, String.class, "context", false, "CONTEXT");
-        public final static g_2 IsSend = new g_2(7, boolean.class, "isSend", false, "IS_SEND");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ToUserName = new Property(1, String.class, "toUserName", false, "TO_USER_NAME");
+        public final static Property ToUserHeadPhoto = new Property(2, String.class, "toUserHeadPhoto", false, "TO_USER_HEAD_PHOTO");
+        public final static Property UserName = new Property(3, String.class, "UserName", false, "USER_NAME");
+        public final static Property UserHeadPhoto = new Property(4, String.class, "UserHeadPhoto", false, "USER_HEAD_PHOTO");
+        public final static Property MessageType = new Property(5, String.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property Context = new Property(6, String.class, "context", false, "CONTEXT");
+        public final static Property IsSend = new Property(7, boolean.class, "isSend", false, "IS_SEND");
     }
 
 
-    public ChatDataDao(h.a.b.j.a_2 config, DaoSession daoSession) {
+    public ChatDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL, so inserting an entity with a null string field
         // fails.
-        db.a("CREATE TABLE " + constraint + "\"CHAT_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TO_USER_NAME\" TEXT NOT NULL ," + // 1: toUserName
                 "\"TO_USER_HEAD_PHOTO\" TEXT NOT NULL ," + // 2: toUserHeadPhoto
@@ -63,33 +65,33 @@ public class ChatDataDao extends a_2<ChatData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.b.h.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void a(c_2 stmt, ChatData entity) {
+    public final void bindValues(DatabaseStatement stmt, ChatData entity) {
         // Bindings are cleared first so a null id leaves parameter 1 unbound, letting
         // AUTOINCREMENT assign the key.
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getToUserName());
-        stmt.a(3, entity.getToUserHeadPhoto());
-        stmt.a(4, entity.getUserName());
-        stmt.a(5, entity.getUserHeadPhoto());
-        stmt.a(6, entity.getMessageType());
-        stmt.a(7, entity.getContext());
+        stmt.bindString(2, entity.getToUserName());
+        stmt.bindString(3, entity.getToUserHeadPhoto());
+        stmt.bindString(4, entity.getUserName());
+        stmt.bindString(5, entity.getUserHeadPhoto());
+        stmt.bindString(6, entity.getMessageType());
+        stmt.bindString(7, entity.getContext());
         // The boolean is stored as 1 or 0 in an INTEGER column.
-        stmt.a(8, entity.getIsSend() ? 1L: 0L);
+        stmt.bindLong(8, entity.getIsSend() ? 1L: 0L);
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, ChatData entity) {
+    public final void bindValues(SQLiteStatement stmt, ChatData entity) {
         // Clearing bindings matters because the statement is reused; without it a previous row's
         // id would stay bound.
         stmt.clearBindings();
@@ -109,13 +111,13 @@ public class ChatDataDao extends a_2<ChatData, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public ChatData a(Cursor cursor, int offset) {
+    public ChatData readEntity(Cursor cursor, int offset) {
         // Column offsets follow the property ordinals; any nonzero stored value reads back as
         // true.
         ChatData entity = new ChatData( //
@@ -130,10 +132,22 @@ public class ChatDataDao extends a_2<ChatData, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ChatData entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setToUserName(cursor.getString(offset + 1));
+        entity.setToUserHeadPhoto(cursor.getString(offset + 2));
+        entity.setUserName(cursor.getString(offset + 3));
+        entity.setUserHeadPhoto(cursor.getString(offset + 4));
+        entity.setMessageType(cursor.getString(offset + 5));
+        entity.setContext(cursor.getString(offset + 6));
+        entity.setIsSend(cursor.getShort(offset + 7) != 0);
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(ChatData entity, long rowId) {
+    public final Long updateKeyAfterInsert(ChatData entity, long rowId) {
         // After insert the generated row id is written back into the entity so later updates use
         // it.
         entity.setId(rowId);
@@ -142,12 +156,22 @@ public class ChatDataDao extends a_2<ChatData, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long b(ChatData entity) {
+    public Long getKey(ChatData entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+    
+    @Override
+    public boolean hasKey(ChatData entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -5,16 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dalravo.db.ChatGroupData;
 
-import core.data.db.DaoSession;
+import app.dao.DaoSession;
 
-import h.a.b.a_2;
-import h.a.b.g_2;
-import h.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHAT_GROUP_DATA".
 */
-public class ChatGroupDataDao extends a_2<ChatGroupData, Long> {
+public class ChatGroupDataDao extends AbstractDao<ChatGroupData, Long> {
 
     public static final String TABLENAME = "CHAT_GROUP_DATA";
 
@@ -27,28 +29,28 @@ public class ChatGroupDataDao extends a_2<ChatGroupData, Long> {
          * Ordinals give the cursor offsets and must line up with createTable and the bind indexes,
          * which are offset plus one.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Group_name = new g_2(1, String.class, "group_name", false, "GROUP_NAME");
-        public final static g_2 To_user_name = new g_2(2, String.class, "to_user_name", false, "TO_USER_NAME");
-        public final static g_2 To_user_head_photo = new g_2(3, String.class, "to_user_head_photo", false, "TO_USER_HEAD_PHOTO");
-        public final static g_2 User_name = new g_2(4, String.class, "user_name", false, "USER_NAME");
-        public final static g_2 User_head_photo = new g_2(5, String.class, "user_head_photo", false, "USER_HEAD_PHOTO");
-        public final static g_2 Message_type = new g_2(6, int.class, "message_type", false, "MESSAGE_TYPE");
-        public final static g_2 Message = new g_2(7, String.class, "message", false, "MESSAGE");
-        public final static g_2 Is_send = new g_2(8, boolean.class, "is_send", false, "IS_SEND");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Group_name = new Property(1, String.class, "group_name", false, "GROUP_NAME");
+        public final static Property To_user_name = new Property(2, String.class, "to_user_name", false, "TO_USER_NAME");
+        public final static Property To_user_head_photo = new Property(3, String.class, "to_user_head_photo", false, "TO_USER_HEAD_PHOTO");
+        public final static Property User_name = new Property(4, String.class, "user_name", false, "USER_NAME");
+        public final static Property User_head_photo = new Property(5, String.class, "user_head_photo", false, "USER_HEAD_PHOTO");
+        public final static Property Message_type = new Property(6, int.class, "message_type", false, "MESSAGE_TYPE");
+        public final static Property Message = new Property(7, String.class, "message", false, "MESSAGE");
+        public final static Property Is_send = new Property(8, boolean.class, "is_send", false, "IS_SEND");
     }
 
 
-    public ChatGroupDataDao(h.a.b.j.a_2 config, DaoSession daoSession) {
+    public ChatGroupDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL; MESSAGE_TYPE is an INTEGER here, unlike the text
         // message type in CHAT_DATA.
-        db.a("CREATE TABLE " + constraint + "\"CHAT_GROUP_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_GROUP_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"GROUP_NAME\" TEXT NOT NULL ," + // 1: group_name
                 "\"TO_USER_NAME\" TEXT NOT NULL ," + // 2: to_user_name
@@ -61,34 +63,34 @@ public class ChatGroupDataDao extends a_2<ChatGroupData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.b.h.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_GROUP_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void a(c_2 stmt, ChatGroupData entity) {
+    public final void bindValues(DatabaseStatement stmt, ChatGroupData entity) {
         // Bindings are cleared so a null id leaves parameter 1 unbound and the database assigns
         // the key.
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getGroup_name());
-        stmt.a(3, entity.getTo_user_name());
-        stmt.a(4, entity.getTo_user_head_photo());
-        stmt.a(5, entity.getUser_name());
-        stmt.a(6, entity.getUser_head_photo());
+        stmt.bindString(2, entity.getGroup_name());
+        stmt.bindString(3, entity.getTo_user_name());
+        stmt.bindString(4, entity.getTo_user_head_photo());
+        stmt.bindString(5, entity.getUser_name());
+        stmt.bindString(6, entity.getUser_head_photo());
         // message_type is an int, bound as a long to the INTEGER column.
-        stmt.a(7, entity.getMessage_type());
-        stmt.a(8, entity.getMessage());
-        stmt.a(9, entity.getIs_send() ? 1L: 0L);
+        stmt.bindLong(7, entity.getMessage_type());
+        stmt.bindString(8, entity.getMessage());
+        stmt.bindLong(9, entity.getIs_send() ? 1L: 0L);
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, ChatGroupData entity) {
+    public final void bindValues(SQLiteStatement stmt, ChatGroupData entity) {
         // Clearing matters because the statement is reused; otherwise an earlier id would remain
         // bound.
         stmt.clearBindings();
@@ -109,13 +111,13 @@ public class ChatGroupDataDao extends a_2<ChatGroupData, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public ChatGroupData a(Cursor cursor, int offset) {
+    public ChatGroupData readEntity(Cursor cursor, int offset) {
         // Offsets follow the property ordinals; is_send is true for any nonzero stored value.
         ChatGroupData entity = new ChatGroupData( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -130,10 +132,23 @@ public class ChatGroupDataDao extends a_2<ChatGroupData, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ChatGroupData entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setGroup_name(cursor.getString(offset + 1));
+        entity.setTo_user_name(cursor.getString(offset + 2));
+        entity.setTo_user_head_photo(cursor.getString(offset + 3));
+        entity.setUser_name(cursor.getString(offset + 4));
+        entity.setUser_head_photo(cursor.getString(offset + 5));
+        entity.setMessage_type(cursor.getInt(offset + 6));
+        entity.setMessage(cursor.getString(offset + 7));
+        entity.setIs_send(cursor.getShort(offset + 8) != 0);
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(ChatGroupData entity, long rowId) {
+    public final Long updateKeyAfterInsert(ChatGroupData entity, long rowId) {
         // Writes the generated row id back so the entity can be updated or deleted by key.
         entity.setId(rowId);
         return rowId;
@@ -141,12 +156,22 @@ public class ChatGroupDataDao extends a_2<ChatGroupData, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long b(ChatGroupData entity) {
+    public Long getKey(ChatGroupData entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+    
+    @Override
+    public boolean hasKey(ChatGroupData entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

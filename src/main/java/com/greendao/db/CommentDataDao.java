@@ -5,16 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dalravo.db.CommentData;
 
-import core.data.db.DaoSession;
+import app.dao.DaoSession;
 
-import h.a.b.a_2;
-import h.a.b.g_2;
-import h.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "COMMENT_DATA".
 */
-public class CommentDataDao extends a_2<CommentData, Long> {
+public class CommentDataDao extends AbstractDao<CommentData, Long> {
 
     public static final String TABLENAME = "COMMENT_DATA";
 
@@ -27,24 +29,24 @@ public class CommentDataDao extends a_2<CommentData, Long> {
          * Ordinals are the cursor offsets; bind indexes are ordinal plus one, so the id is at 1
          * and comment at 6.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 To_user_name = new g_2(1, String.class, "to_user_name", false, "TO_USER_NAME");
-        public final static g_2 User_name = new g_2(2, String.class, "user_name", false, "USER_NAME");
-        public final static g_2 User_head_photo = new g_2(3, String.class, "user_head_photo", false, "USER_HEAD_PHOTO");
-        public final static g_2 Comment_key = new g_2(4, String.class, "comment_key", false, "COMMENT_KEY");
-        public final static g_2 Comment = new g_2(5, String.class, "comment", false, "COMMENT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property To_user_name = new Property(1, String.class, "to_user_name", false, "TO_USER_NAME");
+        public final static Property User_name = new Property(2, String.class, "user_name", false, "USER_NAME");
+        public final static Property User_head_photo = new Property(3, String.class, "user_head_photo", false, "USER_HEAD_PHOTO");
+        public final static Property Comment_key = new Property(4, String.class, "comment_key", false, "COMMENT_KEY");
+        public final static Property Comment = new Property(5, String.class, "comment", false, "COMMENT");
     }
 
 
-    public CommentDataDao(h.a.b.j.a_2 config, DaoSession daoSession) {
+    public CommentDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All columns but _id are NOT NULL, so every string field must be set before insert.
-        db.a("CREATE TABLE " + constraint + "\"COMMENT_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"COMMENT_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TO_USER_NAME\" TEXT NOT NULL ," + // 1: to_user_name
                 "\"USER_NAME\" TEXT NOT NULL ," + // 2: user_name
@@ -54,29 +56,29 @@ public class CommentDataDao extends a_2<CommentData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.b.h.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COMMENT_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void a(c_2 stmt, CommentData entity) {
+    public final void bindValues(DatabaseStatement stmt, CommentData entity) {
         // Clearing bindings lets a null id stay unbound so AUTOINCREMENT supplies the key.
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getTo_user_name());
-        stmt.a(3, entity.getUser_name());
-        stmt.a(4, entity.getUser_head_photo());
-        stmt.a(5, entity.getComment_key());
-        stmt.a(6, entity.getComment());
+        stmt.bindString(2, entity.getTo_user_name());
+        stmt.bindString(3, entity.getUser_name());
+        stmt.bindString(4, entity.getUser_head_photo());
+        stmt.bindString(5, entity.getComment_key());
+        stmt.bindString(6, entity.getComment());
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, CommentData entity) {
+    public final void bindValues(SQLiteStatement stmt, CommentData entity) {
         // The statement is reused, so bindings are cleared to avoid carrying over a previous id.
         stmt.clearBindings();
  
@@ -93,13 +95,13 @@ public class CommentDataDao extends a_2<CommentData, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public CommentData a(Cursor cursor, int offset) {
+    public CommentData readEntity(Cursor cursor, int offset) {
         // Reads columns in property order starting at offset; this table has no boolean column.
         CommentData entity = new CommentData( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -111,10 +113,20 @@ public class CommentDataDao extends a_2<CommentData, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CommentData entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTo_user_name(cursor.getString(offset + 1));
+        entity.setUser_name(cursor.getString(offset + 2));
+        entity.setUser_head_photo(cursor.getString(offset + 3));
+        entity.setComment_key(cursor.getString(offset + 4));
+        entity.setComment(cursor.getString(offset + 5));
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(CommentData entity, long rowId) {
+    public final Long updateKeyAfterInsert(CommentData entity, long rowId) {
         // Writes the generated row id back into the entity after insert.
         entity.setId(rowId);
         return rowId;
@@ -122,12 +134,22 @@ public class CommentDataDao extends a_2<CommentData, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long b(CommentData entity) {
+    public Long getKey(CommentData entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+    
+    @Override
+    public boolean hasKey(CommentData entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -5,16 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.dalravo.db.DynamicData;
 
-import core.data.db.DaoSession;
+import app.dao.DaoSession;
 
-import h.a.b.a_2;
-import h.a.b.g_2;
-import h.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DYNAMIC_DATA".
 */
-public class DynamicDataDao extends a_2<DynamicData, Long> {
+public class DynamicDataDao extends AbstractDao<DynamicData, Long> {
 
     public static final String TABLENAME = "DYNAMIC_DATA";
 
@@ -26,27 +28,27 @@ public class DynamicDataDao extends a_2<DynamicData, Long> {
         /**
          * Ordinals are cursor offsets and must match createTable; bind indexes are one higher.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 Head_photo = new g_2(2, String.class, "head_photo", false, "HEAD_PHOTO");
-        public final static g_2 Context = new g_2(3, String.class, "context", false, "CONTEXT");
-        public final static g_2 Img = new g_2(4, String.class, "img", false, "IMG");
-        public final static g_2 Label = new g_2(5, String.class, "label", false, "LABEL");
-        public final static g_2 Comment_key = new g_2(6, String.class, "comment_key", false, "COMMENT_KEY");
-        public final static g_2 IsLike = new g_2(7, boolean.class, "isLike", false, "IS_LIKE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Head_photo = new Property(2, String.class, "head_photo", false, "HEAD_PHOTO");
+        public final static Property Context = new Property(3, String.class, "context", false, "CONTEXT");
+        public final static Property Img = new Property(4, String.class, "img", false, "IMG");
+        public final static Property Label = new Property(5, String.class, "label", false, "LABEL");
+        public final static Property Comment_key = new Property(6, String.class, "comment_key", false, "COMMENT_KEY");
+        public final static Property IsLike = new Property(7, boolean.class, "isLike", false, "IS_LIKE");
     }
 
 
-    public DynamicDataDao(h.a.b.j.a_2 config, DaoSession daoSession) {
+    public DynamicDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.b.h.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All columns but _id are NOT NULL, including IMG and LABEL, so empty values must be
         // stored as empty strings rather than null.
-        db.a("CREATE TABLE " + constraint + "\"DYNAMIC_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DYNAMIC_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"HEAD_PHOTO\" TEXT NOT NULL ," + // 2: head_photo
@@ -58,32 +60,32 @@ public class DynamicDataDao extends a_2<DynamicData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(h.a.b.h.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DYNAMIC_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void a(c_2 stmt, DynamicData entity) {
+    public final void bindValues(DatabaseStatement stmt, DynamicData entity) {
         // Bindings are cleared so a null id leaves parameter 1 unbound for AUTOINCREMENT.
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getName());
-        stmt.a(3, entity.getHead_photo());
-        stmt.a(4, entity.getContext());
-        stmt.a(5, entity.getImg());
-        stmt.a(6, entity.getLabel());
-        stmt.a(7, entity.getComment_key());
+        stmt.bindString(2, entity.getName());
+        stmt.bindString(3, entity.getHead_photo());
+        stmt.bindString(4, entity.getContext());
+        stmt.bindString(5, entity.getImg());
+        stmt.bindString(6, entity.getLabel());
+        stmt.bindString(7, entity.getComment_key());
         // isLike is stored as 1 or 0 in an INTEGER column.
-        stmt.a(8, entity.getIsLike() ? 1L: 0L);
+        stmt.bindLong(8, entity.getIsLike() ? 1L: 0L);
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, DynamicData entity) {
+    public final void bindValues(SQLiteStatement stmt, DynamicData entity) {
         // The statement is reused, so clearing stops an earlier id from carrying over.
         stmt.clearBindings();
  
@@ -101,13 +103,13 @@ public class DynamicDataDao extends a_2<DynamicData, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public DynamicData a(Cursor cursor, int offset) {
+    public DynamicData readEntity(Cursor cursor, int offset) {
         // Offsets follow property ordinals; any nonzero IS_LIKE reads back as true.
         DynamicData entity = new DynamicData( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -121,10 +123,22 @@ public class DynamicDataDao extends a_2<DynamicData, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, DynamicData entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.getString(offset + 1));
+        entity.setHead_photo(cursor.getString(offset + 2));
+        entity.setContext(cursor.getString(offset + 3));
+        entity.setImg(cursor.getString(offset + 4));
+        entity.setLabel(cursor.getString(offset + 5));
+        entity.setComment_key(cursor.getString(offset + 6));
+        entity.setIsLike(cursor.getShort(offset + 7) != 0);
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(DynamicData entity, long rowId) {
+    public final Long updateKeyAfterInsert(DynamicData entity, long rowId) {
         // Writes the generated row id back into the entity after insert.
         entity.setId(rowId);
         return rowId;
@@ -132,12 +146,22 @@ public class DynamicDataDao extends a_2<DynamicData, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long b(DynamicData entity) {
+    public Long getKey(DynamicData entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+    
+    @Override
+    public boolean hasKey(DynamicData entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

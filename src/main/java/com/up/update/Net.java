@@ -2,6 +2,8 @@ package com.up.update;
 
 import com.update.core.WrappedResponseBody;
 
+import core.app.base.config.AppConfig;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -29,7 +31,7 @@ public class Net {
         // Retrofit requires a base URL, but downloadFile passes a full address through @Url, and
         // Retrofit uses that address in place of the base.
         downloadApi = new Retrofit.Builder()
-                .baseUrl("https://www.baidu.com")
+                .baseUrl(AppConfig.BASE_API)
                 .client(buildClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
@@ -39,11 +41,11 @@ public class Net {
     public static OkHttpClient buildClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.a(30L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
-        builder.a(true);
-        builder.b(new Interceptor() {
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 // Every response from this client passes through here, so each body it returns,

@@ -16,8 +16,8 @@ import com.update.core.DownloadListener;
 import cn.bingoogolapple.update.R;
 
 /**
- * Set activity, imageUrl, downloadUrl, closeEnabled and listener before showing, because onCreate
- * reads them once.
+ * Set imageUrl, downloadUrl, closeEnabled and listener before showing, because onCreate reads them
+ * once.
  */
 public class UpDlg extends Dialog {
     public ImageView imageView;
@@ -30,8 +30,9 @@ public class UpDlg extends Dialog {
     public boolean closeEnabled;//关闭
     public DownloadListener listener;
 
-    protected UpDlg() {
-        super(null);
+    public UpDlg(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
@@ -58,7 +59,7 @@ public class UpDlg extends Dialog {
         // close button.
         closeView.setVisibility(closeEnabled ? View.VISIBLE : View.GONE);
 
-        ((RequestBuilder) Glide.with(activity).load(imageUrl).b()).into(imageView);
+        ((RequestBuilder) Glide.with(activity).load(imageUrl).centerCrop()).into(imageView);
 
 
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -16,8 +16,8 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // If Jzvd.F() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.F()) {
+        // If Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -31,26 +31,26 @@ public class VideoActivity extends BaseActivity {
         // The address comes from the "url" extra and is passed on unchanged with an empty title.
         String url = getIntent().getStringExtra("url");
 
-        videoPlayer.a(url, "");
+        videoPlayer.setUp(url, "");
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.F();
+        Jzvd.backPress();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.I();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.H();
+        Jzvd.goOnPlayOnResume();
     }
 
 

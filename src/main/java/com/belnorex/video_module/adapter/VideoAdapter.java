@@ -33,10 +33,10 @@ public class VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHo
         JzvdStd jzvdStd = helper.getView(R.id.jzvd);
 
 
-        ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).b()).into(jzvdStd.j0);
+        ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).centerCrop()).into(jzvdStd.posterImageView);
 
         // Second argument is the title shown on the player.
-        jzvdStd.a(item.getVideoVo().getVideoUrl(),item.getVideoVo().getTitle());
+        jzvdStd.setUp(item.getVideoVo().getVideoUrl(),item.getVideoVo().getTitle());
 
     }
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.core.util.ToastUtil;
+import com.basekit.app.utils.ToastUtil;
 
 import cn.jzvd.Jzvd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.miriria.base_self_innovate.util.SpacesItemDecoration;
+import com.dalravo.utils.SpacesItemDecoration;
 import com.belnorex.video_module.R;
 import com.belnorex.video_module.adapter.VideoAdapter;
 import com.belnorex.video_module.mvp.video.GetVideoPresenter;
@@ -117,7 +117,7 @@ public class VideoFragment extends Fragment implements GetVideoView {
         // A null list means the payload could not be parsed, so load-more is ended and no further
         // pages are requested.
         if (response == null) {
-            ToastUtil.show(getActivity(), "数据解析错误");
+            ToastUtil.showToast(getActivity(), "数据解析错误");
             adapter.loadMoreEnd();
             return;
         }
@@ -200,10 +200,10 @@ public class VideoFragment extends Fragment implements GetVideoView {
         public void onScrollStateChanged(int state) {
             switch (state) {
                 case RecyclerView.SCROLL_STATE_IDLE:
-                    // The returned adapter position is discarded; Jzvd.G() runs each time
-                    // scrolling comes to rest.
+                    // The returned adapter position is discarded; Jzvd.releaseAllVideos() runs each
+                    // time scrolling comes to rest.
                     getPosition(snapHelper.findSnapView(this));  // 获得适配器中位置
-                    Jzvd.G();
+                    Jzvd.releaseAllVideos();
                     break;
                 case RecyclerView.SCROLL_STATE_DRAGGING:
                     getPosition(snapHelper.findSnapView(this));
@@ -231,13 +231,13 @@ public class VideoFragment extends Fragment implements GetVideoView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Jzvd.F();
+        Jzvd.backPress();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.I();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.dalravo.mvp.cancellation;
 
-import c.g.a.a.a_2;
+import com.base.core.mvp.BasePresenter;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 
 /**
  * Presenter for the account cancellation request. It holds no state besides the view, so start and
  * stop do nothing.
  */
-public class CancellationPresenter implements a_2 {
+public class CancellationPresenter implements BasePresenter {
     public CancellationViews cancellationViews;
 
     public CancellationPresenter(CancellationViews cancellationViews) {
@@ -41,9 +41,9 @@ public class CancellationPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult netWordResult, String responseString) {
-                // On failure the server response string goes to the view's a method, and
+                // On failure the server response string goes to the view's onError, and
                 // onCancellation is not called.
-                cancellationViews.a(responseString);
+                cancellationViews.onError(responseString);
             }
 
             @Override

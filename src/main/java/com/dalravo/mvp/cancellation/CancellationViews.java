@@ -1,8 +1,8 @@
 package com.dalravo.mvp.cancellation;
 
-import c.g.a.a.b_2;
+import com.base.core.mvp.BaseView;
 
-public interface CancellationViews extends b_2 {
+public interface CancellationViews extends BaseView {
     /**
      * Called only from onSuccess of the cancellation request.
      */

@@ -1,15 +1,15 @@
 package com.dalravo.mvp.feedback;
 
-import c.g.a.a.a_2;
+import com.base.core.mvp.BasePresenter;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 
 /**
  * Presenter that sends user feedback. It holds no state besides the view.
  */
-public class FeedbackPresenter implements a_2 {
+public class FeedbackPresenter implements BasePresenter {
     public FeedbackView feedbackView;
 
     public FeedbackPresenter(FeedbackView feedbackView) {
@@ -41,8 +41,8 @@ public class FeedbackPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult netWordResult, String responseString) {
-                // The failure text goes to the view's a method.
-                feedbackView.a(responseString);
+                // The failure text goes to the view's onError.
+                feedbackView.onError(responseString);
             }
 
             @Override

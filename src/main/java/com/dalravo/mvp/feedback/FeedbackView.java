@@ -1,8 +1,8 @@
 package com.dalravo.mvp.feedback;
 
-import c.g.a.a.b_2;
+import com.base.core.mvp.BaseView;
 
-public interface FeedbackView extends b_2 {
+public interface FeedbackView extends BaseView {
     /**
      * Called only when the feedback request succeeds.
      */

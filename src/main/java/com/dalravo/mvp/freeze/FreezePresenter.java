@@ -1,23 +1,21 @@
 package com.dalravo.mvp.freeze;
 
-import c.g.a.a.a_2;
-import c.g.a.e.b.b_2;
-import c.g.a.f.f_2;
-import c.g.a.f.h_2;
+import com.base.core.mvp.BasePresenter;
+import com.base.core.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 
 /**
- * Loads a user's details for the freeze check. The field has type b_2 from c.g.a.e.b, not
- * FreezeView.
+ * Loads a user's details for the freeze check.
  */
-public class FreezePresenter implements a_2 {
-   public b_2 FreezeView;
+public class FreezePresenter implements BasePresenter {
+   public FreezeView FreezeView;
 
-    public FreezePresenter(b_2 FreezeView) {
+    public FreezePresenter(FreezeView FreezeView) {
         this.FreezeView = FreezeView;
     }
 
@@ -47,7 +45,7 @@ public class FreezePresenter implements a_2 {
             @Override
             public void onFail(NetWordResult netWordResult, String responseString) {
                 // Failures are logged as serialized results before the view is told.
-                h_2.a("getUser  fail:" + f_2.a(netWordResult));
+                Logger.debug("getUser  fail:" + JsonUtil.toJson(netWordResult));
                 FreezeView.getUserFreezeFailed(responseString);
             }
 
@@ -56,12 +54,12 @@ public class FreezePresenter implements a_2 {
                 // Only codes 0 and 1000 count as success. Any other code is passed to the failure
                 // path with the server message, even though the transport reported success.
                 if (result.getCode() ==0||result.getCode() ==1000){
-                    h_2.a("getUser  success:" + f_2.a(result));
-                    UserDetailResponse UserDetailResponse = f_2.a(result.getData(), UserDetailResponse.class);
+                    Logger.debug("getUser  success:" + JsonUtil.toJson(result));
+                    UserDetailResponse UserDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
                     FreezeView.getUserFreezeSucc(UserDetailResponse);
 
                 }else {
-                    h_2.a("getUser  fail:" + f_2.a(result));
+                    Logger.debug("getUser  fail:" + JsonUtil.toJson(result));
                     FreezeView.getUserFreezeFailed(result.getMessage());
                 }
             }

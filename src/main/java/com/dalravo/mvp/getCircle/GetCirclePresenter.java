@@ -1,23 +1,23 @@
 package com.dalravo.mvp.getCircle;
 
-import c.g.a.a.a_2;
-import c.g.a.f.f_2;
-import c.g.a.f.h_2;
+import com.base.core.mvp.BasePresenter;
+import com.base.core.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.miriria.base_self_innovate.entity.TotalCircleEntity;
 
 import java.util.List;
 
 /**
- * Pages through circle lists. The view field has type c.g.a.e.c.a_2, not GetCircleView.
+ * Pages through circle lists.
  */
-public class GetCirclePresenter implements a_2 {
-    public c.g.a.e.c.a_2 getCircleView;
+public class GetCirclePresenter implements BasePresenter {
+    public GetCircleView getCircleView;
 
-    public GetCirclePresenter(c.g.a.e.c.a_2 getCircleView) {
+    public GetCirclePresenter(GetCircleView getCircleView) {
         this.getCircleView = getCircleView;
     }
 
@@ -57,11 +57,11 @@ public class GetCirclePresenter implements a_2 {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                // Null data is only logged, and parsing still runs. What the view then gets
-                // depends on how f_2.b handles null.
-                if (result.getData() == null) h_2.b("onSuccess == null");
+                // Null data is only logged, and parsing still runs; toList gives null for it, so
+                // the view then gets a null list.
+                if (result.getData() == null) Logger.error("onSuccess == null");
                 // The data is parsed as a list of TotalCircleEntity.
-                List<TotalCircleEntity> totalCircleEntityList = f_2.b(result.getData(), TotalCircleEntity.class);
+                List<TotalCircleEntity> totalCircleEntityList = JsonUtil.toList(result.getData(), TotalCircleEntity.class);
                 getCircleView.getCircleSuccess(totalCircleEntityList);
             }
         }));

@@ -1,13 +1,13 @@
 package com.dalravo.mvp.getCircle;
 
-import c.g.a.a.b_2;
+import com.base.core.mvp.BaseView;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.entity.TotalCircleEntity;
 
 import java.util.List;
 
-public interface GetCircleView extends b_2 {
+public interface GetCircleView extends BaseView {
     /**
      * Receives both the result object and the message, so the caller can tell failure kinds apart.
      */

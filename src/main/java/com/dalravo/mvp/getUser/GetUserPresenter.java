@@ -1,11 +1,11 @@
 package com.dalravo.mvp.getUser;
 
-import c.g.a.a.a_2;
-import c.g.a.f.f_2;
+import com.base.core.mvp.BasePresenter;
+import com.base.core.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Loads a page of users of one type. The view sees onBegin and onFinish from start and stop and
  * again from the request.
  */
-public class GetUserPresenter implements a_2 {
+public class GetUserPresenter implements BasePresenter {
     public GetUserViews userViews;
 
     public GetUserPresenter(GetUserViews userViews) {
@@ -57,7 +57,7 @@ public class GetUserPresenter implements a_2 {
             @Override
             public void onSuccess(NetWordResult result) {
                 // The code is not checked, so the data is parsed straight into a UserVo list.
-                List<UserVo> list = f_2.b(result.getData(), UserVo.class);
+                List<UserVo> list = JsonUtil.toList(result.getData(), UserVo.class);
                 userViews.getUserListSuccess(list);
             }
         }));

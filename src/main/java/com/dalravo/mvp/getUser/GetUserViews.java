@@ -1,15 +1,15 @@
 package com.dalravo.mvp.getUser;
 
-import c.g.a.a.b_2;
+import com.base.core.mvp.BaseView;
 
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import java.util.List;
 
-public interface GetUserViews extends b_2 {
+public interface GetUserViews extends BaseView {
     public void getUserListFailed(String message);
     /**
-     * The list is whatever f_2.b returns for the page data.
+     * The list is whatever JsonUtil.toList returns for the page data (null if it cannot be parsed).
      */
     public void getUserListSuccess(List<UserVo> userVoList);
 }

@@ -1,17 +1,17 @@
 package com.dalravo.mvp.getUserInfo;
 
-import c.g.a.a.a_2;
-import c.g.a.f.f_2;
+import com.base.core.mvp.BasePresenter;
+import com.base.core.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 
 /**
  * Fetches one user's details. Unlike the freeze lookup, only code 1000 counts as success.
  */
-public class GetUserInfoPresenter implements a_2 {
+public class GetUserInfoPresenter implements BasePresenter {
     public GetUserInfoView getUserInfoView;
 
     public GetUserInfoPresenter(GetUserInfoView getUserInfoView) {
@@ -53,7 +53,7 @@ public class GetUserInfoPresenter implements a_2 {
                 // Code 0 goes to the failure path here, while FreezePresenter accepts it as
                 // success.
                 if (result.getCode()==1000){
-                    UserDetailResponse UserDetailResponse = f_2.a(result.getData(), UserDetailResponse.class);
+                    UserDetailResponse UserDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
                     getUserInfoView.getUserInfoSuccess(UserDetailResponse);
                 }else {
                     getUserInfoView.getUserInfoFailed(result.getMessage());

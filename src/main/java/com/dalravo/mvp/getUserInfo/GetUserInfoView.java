@@ -1,10 +1,10 @@
 package com.dalravo.mvp.getUserInfo;
 
-import c.g.a.a.b_2;
+import com.base.core.mvp.BaseView;
 
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 
-public interface GetUserInfoView extends b_2 {
+public interface GetUserInfoView extends BaseView {
     void getUserInfoFailed(String message);
     /**
      * Called only when the result code is 1000.

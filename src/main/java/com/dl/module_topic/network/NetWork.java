@@ -4,13 +4,13 @@ import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.google.gson.Gson;
 
 import core.app.base.config.AppConfig;
-import core.app.base.util.LogUtil;
+import app.logging.Logger;
 
-import f.a0;
-import f.b0;
-import f.d0;
-import f.i0;
-import f.j0;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -61,15 +61,15 @@ public class NetWork {
     public static Retrofit getRetrofit(String baseUrl) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         //添加拦截器
-        d0.b_2 builder = new d0.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All three timeouts use the same value in seconds, so a slow server fails a request after
         // about 10 seconds per phase.
-        builder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.a(new LogInterceptor());
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.addInterceptor(new LogInterceptor());
         return retrofitBuilder
-                .client(builder.a())
+                .client(builder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
@@ -85,34 +85,34 @@ public class NetWork {
     }
 
 
-    public static class LogInterceptor implements a0 {
+    public static class LogInterceptor implements Interceptor {
         private LogInterceptor() {
         }
 
         @Override
-        public i0 intercept(a0.a_2 chain) throws IOException {
-            LogUtil.info("request:" + chain.request().toString());
+        public Response intercept(Chain chain) throws IOException {
+            Logger.info("request:" + chain.request().toString());
 
             //这个chain里面包含了request和response，所以你要什么都可以从这里拿
-            i0 response = chain.a(chain.request());
+            Response response = chain.proceed(chain.request());
 
             // The media type is read before the body is consumed, because the body stream can be
             // read only once.
-            b0 mediaType = response.k().contentType();
+            MediaType mediaType = response.body().contentType();
 
             // The body is read in full here, so the original response body cannot be used again
             // after this line.
-            String string = response.k().string();
+            String string = response.body().string();
             string = NetWorkStringUtil.responseString(string);
-            LogUtil.debug("response:" + string);
+            Logger.debug("response:" + string);
 
             // A fresh body is built from the processed string so that the converter downstream
             // parses that text instead of the stream already consumed.
-            if (response.k() != null) {
-                j0 body = j0.create(mediaType, string);
-                i0.a_2 newBuilder = response.r();
-                newBuilder.a(body);
-                response = newBuilder.a();
+            if (response.body() != null) {
+                ResponseBody body = ResponseBody.create(mediaType, string);
+                Response.Builder newBuilder = response.newBuilder();
+                newBuilder.body(body);
+                response = newBuilder.build();
             }
             return response;
         }

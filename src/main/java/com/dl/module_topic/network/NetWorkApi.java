@@ -4,7 +4,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import core.app.base.config.AppConfig;
 
-import j.d_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -42,6 +42,61 @@ public interface NetWorkApi {
          */
         public static final String TOPIC_LIST ="/api/match/topic/list";
 
+        /**
+         * 手机号的登录数据
+         */
+        public static final String LOGIN_DATA = "/api/user/loginData";
+
+        /**
+         * 用户列表
+         */
+        public static final String USER_LIST = "/api/user/list";
+
+        /**
+         * 圈子(动态)列表
+         */
+        public static final String CIRCLE_LIST = "/api/circle/list";
+
+        /**
+         * 视频列表
+         */
+        public static final String VIDEO_LIST = "/api/video/list";
+
+        /**
+         * 注销账号
+         */
+        public static final String CANCELLATION = "/api/user/cancellation";
+
+        /**
+         * 意见反馈
+         */
+        public static final String FEEDBACK = "/api/feedback/add";
+
+        /**
+         * 会话标记已读
+         */
+        public static final String MARK_READ = "/api/im/markRead";
+
+        /**
+         * 会话同步
+         */
+        public static final String SYNC = "/api/im/sync";
+
+        /**
+         * 版本检查 (plain form and JSON, no Base64), relative to BASE_API
+         */
+        public static final String CHECK_VERSION = "api/app/checkAppVersion";
+
+        /**
+         * 发送短信验证码 (plain form and JSON), relative to BASE_API
+         */
+        public static final String SMS_SEND = "api/sms/send";
+
+        /**
+         * 校验短信验证码 (plain form and JSON), relative to BASE_API
+         */
+        public static final String SMS_VALID = "api/sms/valid";
+
     }
 
 
@@ -53,7 +108,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.GET_USER)
-    d_2<NetWordResult> userGet(
+    Observable<NetWordResult> userGet(
             @FieldMap Map<String, String> paramsMap
     );
 
@@ -64,7 +119,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.ADD_TOPIC)
-    d_2<NetWordResult> addTopic(
+    Observable<NetWordResult> addTopic(
             @FieldMap Map<String, String> paramsMap
     );
 
@@ -75,7 +130,95 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.TOPIC_LIST)
-    d_2<NetWordResult> topicList(
+    Observable<NetWordResult> topicList(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 获取登录数据
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.LOGIN_DATA)
+    Observable<NetWordResult> loadLoginData(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 获取用户列表
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.USER_LIST)
+    Observable<NetWordResult> userList(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 获取圈子列表
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.CIRCLE_LIST)
+    Observable<NetWordResult> circleList(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 获取视频列表
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.VIDEO_LIST)
+    Observable<NetWordResult> videoList(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 注销账号
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.CANCELLATION)
+    Observable<NetWordResult> cancellation(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 意见反馈
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.FEEDBACK)
+    Observable<NetWordResult> feedback(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 标记已读
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.MARK_READ)
+    Observable<NetWordResult> markRead(
+            @FieldMap Map<String, String> paramsMap
+    );
+
+    /**
+     * 会话同步
+     *
+     * @param paramsMap 参数
+     */
+    @FormUrlEncoded
+    @POST(Api.SYNC)
+    Observable<NetWordResult> sync(
             @FieldMap Map<String, String> paramsMap
     );
 }

@@ -1,5 +1,7 @@
 package com.miriria.base_self_innovate.entity;
 
+import com.miriria.base_self_innovate.model.vo.UserVo;
+
 import java.util.List;
 
 /**
@@ -47,11 +49,11 @@ public class CommentEntity {
         this.id = id;
     }
 
-    public UserEntity getUserVo() {
+    public UserVo getUserVo() {
         return userVo;
     }
 
-    public void setUserVo(UserEntity userVo) {
+    public void setUserVo(UserVo userVo) {
         this.userVo = userVo;
     }
 
@@ -72,9 +74,9 @@ public class CommentEntity {
     }
 
     /**
-     * Stored as UserEntity, not as the nested UserVoBean type below.
+     * Stored as UserVo, not as the nested UserVoBean type below.
      */
-    public UserEntity userVo;
+    public UserVo userVo;
 
     /**
      * A user profile with many attributes stored in pairs: an int code (xxxType or xxxCode) next

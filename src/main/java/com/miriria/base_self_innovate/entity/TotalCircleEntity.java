@@ -1,5 +1,7 @@
 package com.miriria.base_self_innovate.entity;
 
+import com.miriria.base_self_innovate.model.vo.UserVo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  */
 public class TotalCircleEntity implements Serializable {
     public CircleEntity circleVo;
-    public UserEntity userVo;
+    public UserVo userVo;
     public TopicEntity topicVo;
     /**
      * Stays null until it is set, so callers must check for null before iterating.
@@ -40,11 +42,11 @@ public class TotalCircleEntity implements Serializable {
         this.topicVo = topicVo;
     }
 
-    public UserEntity getUserVo() {
+    public UserVo getUserVo() {
         return userVo;
     }
 
-    public void setUserVo(UserEntity userVo) {
+    public void setUserVo(UserVo userVo) {
         this.userVo = userVo;
     }
 }

@@ -5,7 +5,7 @@ import com.base.core.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.belnorex.video_module.network.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.belnorex.video_module.vo.VideoListResponse;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class GetVideoPresenter implements BasePresenter {
             public void onSuccess(NetWordResult data) {
                 // A failed parse is still delivered as null, and the view reports it as a data
                 // error.
-                List<VideoListResponse> response = JsonUtil.parseList(data.getData(), VideoListResponse.class);
+                List<VideoListResponse> response = JsonUtil.toList(data.getData(), VideoListResponse.class);
                 getVideoView.getVideoSuccess(response);
             }
         }));

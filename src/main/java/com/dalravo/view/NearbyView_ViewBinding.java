@@ -1,0 +1,38 @@
+package com.dalravo.view;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalravo.R;
+
+/**
+ * Binds NearbyView's list view.
+ */
+public class NearbyView_ViewBinding implements Unbinder {
+  public NearbyView target;
+
+  @UiThread
+  public NearbyView_ViewBinding(NearbyView target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks the id or the view is not a RecyclerView.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NearbyView target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
