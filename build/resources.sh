@@ -6,14 +6,15 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 fw=$1
 t=target
-rm -rf "$t/aar" "$t/generated-sources/r"
+rm -rf "$t/aar" "$t/aar-classes" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/aar-classes" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=(); pkgs=()
 for aar in "$t"/aars/*.aar; do
   d="$t/aar/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d "$t/aar-classes"; fi
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  if [ -f "$d/classes.jar" ]; then unzip -q -n "$d/classes.jar" -d "$t/aar-classes"; fi
+  # The support library is there for its classes alone; androidx holds the same resources.
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && [[ "$d" != */support-* ]]; then
     # Debian's aapt does not take <id name="..."/> in values files.
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[^/>]*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$d/res")

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.dalravo.activity.ArticleActivity;
 import com.dalravo.activity.ChatActivity;
 import com.dalravo.activity.RegisterActivity;
@@ -21,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Scanner;
 
@@ -34,6 +36,7 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         Logger.addTree(new LogcatTree());
         ARouter.init(this);
+        initRouterServices();
         addRoute("/chat/chat", ChatActivity.class);
         addRoute("/module_login_register/login", RegisterActivity.class);
         addRoute("/login_register/article", ArticleActivity.class);
@@ -42,6 +45,21 @@ public class MyApplication extends BaseApplication {
         if (!prefs.getBoolean("seeded", false)) {
             loadSeed();
             prefs.edit().putBoolean("seeded", true).apply();
+        }
+    }
+
+    /**
+     * 没有dex扫描时（如JVM上）路由表为空：补上ARouter自带的拦截器服务路由，再做一次初始化收尾，
+     * 否则navigation()因拦截器服务为空而失败
+     */
+    private static void initRouterServices() {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (Exception e) {
+            Logger.error("ARouter: " + e);
         }
     }
 

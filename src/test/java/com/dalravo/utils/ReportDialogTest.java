@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dalravo.RoboTestBase;
 import com.zhini.wwgn.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class ReportDialogTest {
+public class ReportDialogTest extends RoboTestBase {
 
     @Test
     public void reportToastsAndCloses() {
