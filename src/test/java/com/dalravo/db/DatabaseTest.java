@@ -1,0 +1,4 @@
+package com.dalravo.db;
+
+public class DatabaseTest {
+}
