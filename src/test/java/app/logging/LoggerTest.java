@@ -17,9 +17,18 @@ import java.util.List;
 public class LoggerTest extends RoboTestBase {
 
     final List<String> got = new ArrayList<>();
+    Thread test;
 
-    /** Runs the logging with one more tree (beside the app's LogcatTree) that keeps what it gets. */
+    /** Keeps what this test logs (other threads may still log from earlier tests' requests). */
+    void keep(String line) {
+        if (Thread.currentThread() == test) {
+            got.add(line);
+        }
+    }
+
+    /** Runs the logging with one more tree (beside the app's LogcatTree). */
     void withTree(LogTree tree, Runnable logging) {
+        test = Thread.currentThread();
         Logger.addTree(tree);
         try {
             logging.run();
@@ -30,7 +39,7 @@ public class LoggerTest extends RoboTestBase {
 
     @Test
     public void messagesReachEveryTreeFormattedAndTaggedOnce() {
-        withTree((priority, tag, message) -> got.add(priority + " " + tag + " " + message), () -> {
+        withTree((priority, tag, message) -> keep(priority + " " + tag + " " + message), () -> {
             Logger.tag("Room");
             Logger.info("%s has %d", "room", 3);
             Logger.debug("100%");
@@ -51,7 +60,7 @@ public class LoggerTest extends RoboTestBase {
 
             @Override
             public void log(int priority, String tag, String message) {
-                got.add(tag + " " + message);
+                keep(tag + " " + message);
             }
         }, () -> {
             Logger.tag("Once");

@@ -80,6 +80,8 @@ public abstract class RoboTestBase {
 
     @After
     public void releaseSingletons() throws Exception {
+        // Lets posted work finish, e.g. ButterKnife re-enabling clicks after a debounced one.
+        ShadowLooper.idleMainLooper();
         GreenDaoManager.INSTANCE = null;
         for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +20,7 @@ import com.dalravo.fragment.MsgFragment;
 import com.dalravo.fragment.OneFragment;
 import com.dalravo.fragment.TwoFragment;
 import com.dl.module_topic.network.NetWorkRequest;
+import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.LoginResponse;
@@ -30,7 +30,7 @@ import com.zhini.wwgn.R;
 /**
  * 启动页：未登录去登录，已登录显示四个页签
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
 
     private View msgRed;
     private MsgFragment msgFragment;
@@ -51,15 +51,11 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
-        LoginResponse login = UserStorage.getLoginResponse();
-        if (login == null || login.getUserVo() == null) {
-            loadLoginData();
-        }
         msgFragment = new MsgFragment();
         final Fragment[] fragments = {new OneFragment(), new TwoFragment(), msgFragment, new FourFragment()};
         final ViewPager pager = findViewById(R.id.main_vp);
         pager.setOffscreenPageLimit(fragments.length);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        final FragmentPagerAdapter tabsAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -70,7 +66,14 @@ public class MainActivity extends AppCompatActivity {
             public int getCount() {
                 return fragments.length;
             }
-        });
+        };
+        // The tabs send their requests with the stored login data, so they show once it is stored.
+        LoginResponse login = UserStorage.getLoginResponse();
+        if (login == null || login.getUserVo() == null) {
+            loadLoginData(() -> pager.setAdapter(tabsAdapter));
+        } else {
+            pager.setAdapter(tabsAdapter);
+        }
         int[] tabs = {R.id.tab_one, R.id.tab_two, R.id.tab_msg, R.id.tab_four};
         for (int i = 0; i < tabs.length; i++) {
             final int page = i;
@@ -86,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
         TIMManager.getInstance().addMessageListener(msgFragment);
     }
 
-    private void loadLoginData() {
+    private void loadLoginData(final Runnable showTabs) {
         String phone = getSharedPreferences("user_phone", MODE_PRIVATE).getString("phone", "");
         NetWorkRequest.loadLoginData(phone, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
@@ -108,6 +111,7 @@ public class MainActivity extends AppCompatActivity {
             public void onSuccess(NetWordResult result) {
                 if (result.getCode() == 1000) {
                     UserStorage.saveLoginResponse(JsonUtil.fromJson(result.getData(), LoginResponse.class));
+                    showTabs.run();
                 }
             }
         }));

@@ -23,12 +23,13 @@ public class RxDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawableResource(R.drawable.transparent_bg);
         layoutParams = getWindow().getAttributes();
-        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public void show() {
         super.show();
+        // 浮动窗口创建时宽度被重置为WRAP_CONTENT，这里再设为占满
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(layoutParams);
     }
 }

@@ -26,7 +26,6 @@ public class VerificationCodeUtils {
     public static final int TYPE_GET = 1;
     public static final int TYPE_VALID = 2;
 
-    public static final OkHttpClient client = new OkHttpClient();
     public static CallBackListener listener;
 
     public static void setOnCallBackListener(CallBackListener callBackListener) {
@@ -49,7 +48,9 @@ public class VerificationCodeUtils {
 
     public static void post(String path, FormBody body, final int type) {
         Request request = new Request.Builder().url(AppConfig.BASE_API + path).post(body).build();
-        client.newCall(request).enqueue(new Callback() {
+        // A client per request: the listener may keep the answer's thread for good (VerificationCodeActivity
+        // loops a Looper on it to toast), which in a shared client would use up its per-host calls.
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (listener != null) {

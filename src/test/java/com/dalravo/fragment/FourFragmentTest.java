@@ -24,12 +24,7 @@ public class FourFragmentTest extends RoboTestBase {
     static FourFragment openMe(MainActivity main) {
         main.findViewById(R.id.tab_four).performClick();
         waitFor(() -> true);
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FourFragment) {
-                return (FourFragment) f;
-            }
-        }
-        throw new AssertionError("no FourFragment");
+        return (FourFragment) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_vp + ":3");
     }
 
     @Test
@@ -44,6 +39,7 @@ public class FourFragmentTest extends RoboTestBase {
 
         me.setting.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> true); // ButterKnife lets the next click through once the looper has run
         me.vipCenter.performClick();
         Intent vip = shadowOf(main).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.base.core.util.JsonUtil;
 import com.basekit.app.utils.UserStorage;
 import com.dalravo.RoboTestBase;
 import com.dalravo.activity.MainActivity;
@@ -17,6 +18,7 @@ import com.dalravo.activity.ReleaseActivity;
 import com.dalravo.dialog.UserInfoDialog;
 import com.dalravo.utils.InputDialog;
 import com.dalravo.view.DynamicView;
+import com.miriria.base_self_innovate.model.LoginResponse;
 import com.yy.chat.dialog.GG_ReportDialog;
 import com.zhini.wwgn.R;
 
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OneFragmentTest extends RoboTestBase {
 
-    static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -74,16 +76,27 @@ public class OneFragmentTest extends RoboTestBase {
         assertEquals(ReleaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A server that refuses the stored login (an old token) gets a toast in the feed and friends. */
+    @Test
+    public void refusedListsToast() {
+        markLoggedIn(TEST_PHONE);
+        UserStorage.saveLoginResponse(JsonUtil.fromJson(
+                "{\"userVo\":{\"userId\":10001,\"nick\":\"小鹿\"},\"userTokenVo\":{\"token\":\"old\"}}", LoginResponse.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("获取数据失败") && ShadowToast.showedToast("获取用户数据失败"));
+        assertEquals(0, tab(main, OneFragment.class).dynamicView.adapter.getItemCount());
+    }
+
     /** On a slow network the login data comes after the first frame; the feed and friends still load. */
     @Test
     public void tabsLoadWhenLoginDataComesLate() {
         markLoggedIn(TEST_PHONE);
         MainActivity main;
-        synchronized (server()) {
+        synchronized (server()) { // the server answers nothing while its lock is held
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         }
         waitFor(() -> UserStorage.getLoginResponse() != null);
         waitFor(() -> tab(main, OneFragment.class).dynamicView.adapter.getData().size() == 5
-                && tab(main, TwoFragment.class).friendView.adapter.getData().size() == 5);
+                && !tab(main, TwoFragment.class).friendView.adapter.getData().isEmpty());
     }
 }

@@ -30,7 +30,7 @@ public class UpdateActivityTest extends RoboTestBase {
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, RegisterActivityTest.nextStarted()).setup().get();
         assertSame(update.upDlg, ShadowDialog.getLatestDialog());
         assertTrue(update.upDlg.isShowing());
-        assertEquals(server().baseUrl() + "download/pic.png", update.upDlg.imageUrl);
+        waitFor(() -> update.upDlg.imageView.getDrawable() != null);
 
         update.upDlg.imageView.performClick();
         waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
