@@ -80,8 +80,10 @@ public abstract class RoboTestBase {
 
     @After
     public void releaseSingletons() throws Exception {
-        // Lets posted work finish, e.g. ButterKnife re-enabling clicks after a debounced one.
-        ShadowLooper.idleMainLooper();
+        // ButterKnife turns clicks back on by a post that a finished screen may never run.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         GreenDaoManager.INSTANCE = null;
         for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {

@@ -1,6 +1,7 @@
 package com.dalravo.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,7 @@ public class MsgFragmentTest extends RoboTestBase {
                 && main.findViewById(R.id.msg_red).getVisibility() == View.VISIBLE);
         TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, PEER);
         assertSame(conversation, msg.conversations.get(0));
+        assertFalse(msg.conversations.contains(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "t3-system")));
         View row = msg.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("阿杰", ((TextView) row.findViewById(R.id.nick)).getText().toString());
         assertEquals("你好", ((TextView) row.findViewById(R.id.content)).getText().toString());
