@@ -21,28 +21,22 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 /**
- * The app backend's stand-in (the contract is the team's API.md). Its data is read from
- * stubs/server/data.json relative to the working directory (the project root, for Maven's tests and
- * the README's run command); "{base}" in it becomes this server's base URL. What it receives is held
- * in memory for its lifetime: phones registered by SMS validation, issued codes, feedback, read marks,
- * added topics, cancelled users, freeze states.
- * NetWork endpoints (/api/...) take a form whose "req" is Base64 of the request JSON, plus the plain
- * auth fields userId and token, and answer Base64 of {"code","message","data"} (1000 = success);
- * version check and SMS answer plain JSON; /download/NAME serves a file of data.json's "files".
+ * Data from stubs/server/data.json (relative to the project root; "{base}" becomes this server's URL);
+ * what it receives is held in memory. NetWork endpoints take a form of "req" (Base64 JSON), userId and
+ * token, and answer Base64 of {code, message, data} (1000 = success); version check and SMS answer
+ * plain JSON; /download/NAME serves a file of data.json's "files".
  */
 public class StubServer {
     static final String PHONE = "1[3-9]\\d{9}";
@@ -58,7 +52,7 @@ public class StubServer {
     final JsonArray users, topics, circles, videos;
     final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, Code> codes = new HashMap<>();
-    final Map<Long, Map<Long, Long>> reads = new HashMap<>();
+    final Map<Long, Set<Long>> reads = new HashMap<>();
     final Random random = new SecureRandom();
 
     static class Code {
@@ -90,16 +84,8 @@ public class StubServer {
         return server;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
         return base;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The live code last issued to the phone (what the SMS would carry), or null. */
@@ -108,7 +94,7 @@ public class StubServer {
         return code == null || code.until < System.currentTimeMillis() ? null : code.value;
     }
 
-    /** The stored feedback: userId, content, connect, time. */
+    /** The stored feedback: userId, content, connect. */
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
     }
@@ -162,17 +148,12 @@ public class StubServer {
 
     /** The NetWork endpoints (API); null for another path. */
     JsonObject api(String path, Map<String, String> form) {
-        JsonObject req;
         if (!API.contains(path)) {
             return null;
         }
-        try {
-            req = JsonParser.parseString(new String(Base64.getDecoder().decode(form.get("req")), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return env(1003, "请求格式错误", null);
-        }
+        JsonObject req = JsonParser.parseString(new String(Base64.getDecoder().decode(form.get("req")), StandardCharsets.UTF_8)).getAsJsonObject();
         if (path.equals("/api/user/loginData")) {
-            return loginData(str(req, "phone"));
+            return loginData(req.get("phone").getAsString());
         }
         JsonObject me = user(form.get("userId"));
         if (me == null || !token(me).equals(form.get("token"))) {
@@ -181,7 +162,7 @@ public class StubServer {
         JsonArray all = new JsonArray();
         switch (path) {
             case "/api/user/get": {
-                JsonObject target = user(str(req, "toUserId"));
+                JsonObject target = user(req.get("toUserId").getAsString());
                 if (target == null) {
                     return env(1002, "用户不存在", null);
                 }
@@ -198,18 +179,15 @@ public class StubServer {
                 }
                 return page(all, req);
             case "/api/circle/list": {
-                int type = num(req, "type");
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement e : circles) {
                     JsonObject c = e.getAsJsonObject();
-                    if ((type == 0 || c.get("resourceType").getAsInt() == type) && user(c.get("userId").getAsString()) != null) {
+                    if (user(c.get("userId").getAsString()) != null) {
                         list.add(c);
                     }
                 }
-                list.sort((a, b) -> Long.compare(a.get("createTime").getAsLong(), b.get("createTime").getAsLong()));
-                if (num(req, "sort") == 1) {
-                    Collections.reverse(list);
-                }
+                // newest first
+                list.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
                 for (JsonObject c : list) {
                     all.add(circle(c));
                 }
@@ -227,44 +205,27 @@ public class StubServer {
                 reads.remove(id(me));
                 return env(1000, "ok", null);
             case "/api/feedback/add": {
-                if (str(req, "content").trim().isEmpty()) {
-                    return env(1003, "请输入反馈意见", null);
-                }
-                if (!str(req, "connect").trim().matches(PHONE)) {
-                    return env(1003, "请输入正确的手机号", null);
-                }
                 JsonObject item = new JsonObject();
                 item.addProperty("userId", id(me));
-                item.addProperty("content", str(req, "content"));
-                item.addProperty("connect", str(req, "connect").trim());
-                item.addProperty("time", System.currentTimeMillis());
+                item.add("content", req.get("content"));
+                item.add("connect", req.get("connect"));
                 feedback.add(item);
                 return env(1000, "ok", null);
             }
-            case "/api/im/markRead": {
-                JsonObject to = user(str(req, "toUserId"));
-                if (to == null) {
-                    return env(1002, "用户不存在", null);
-                }
-                marks(me).put(id(to), System.currentTimeMillis());
+            case "/api/im/markRead":
+                marks(me).add(req.get("toUserId").getAsLong());
                 return env(1000, "ok", null);
-            }
             case "/api/im/sync":
-                for (Map.Entry<Long, Long> mark : marks(me).entrySet()) {
+                for (long to : marks(me)) {
                     JsonObject item = new JsonObject();
-                    item.addProperty("toUserId", mark.getKey());
-                    item.addProperty("readTime", mark.getValue());
+                    item.addProperty("toUserId", to);
                     all.add(item);
                 }
                 return env(1000, "ok", all);
             case "/api/match/topic/add": {
-                String text = str(req, "topic").trim();
-                if (text.isEmpty()) {
-                    return env(1003, "话题不能为空", null);
-                }
                 JsonObject topic = new JsonObject();
                 topic.addProperty("id", nextId(topics, "id"));
-                topic.addProperty("topic", text);
+                topic.add("topic", req.get("topic"));
                 topics.add(topic);
                 return env(1000, "ok", topic);
             }
@@ -274,9 +235,6 @@ public class StubServer {
     }
 
     JsonObject loginData(String phone) {
-        if (!phone.matches(PHONE)) {
-            return env(1003, "手机号格式错误", null);
-        }
         JsonObject u = null;
         for (JsonElement e : users) {
             if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
@@ -286,32 +244,24 @@ public class StubServer {
         if (u == null) {
             return env(1002, "该手机号未注册", null);
         }
-        JsonObject login = new JsonObject(), token = new JsonObject(), init = new JsonObject();
+        JsonObject login = new JsonObject(), token = new JsonObject();
         token.addProperty("token", token(u));
-        init.addProperty("imId", id(u) + "");
-        init.addProperty("uniqueId", id(u));
         login.add("userVo", vo(u));
         login.add("configVo", data.get("config"));
         login.add("switchVo", data.get("switch"));
         login.add("freeze", u.get("frozen"));
         login.add("userTokenVo", token);
-        login.add("initDataVo", init);
         login.add("articleVo", data.get("article"));
         return env(1000, "ok", login);
     }
 
     /*
-     * SMS codes (plain JSON {code, message}; VerificationCodeActivity toasts the message of 1008, 1013
-     * and 11002, the mapping of API.md):
-     * send  - 11002 when the phone is not an 11-digit mobile number; else 0: a new random 6-digit code,
-     *         live for CODE_TTL, replaces any earlier one (printed, as the SMS; tests read issuedCode).
-     *         No resend limit: the app resends only after its own 60 s countdown.
-     * valid - 11002 bad phone; 1008 no live code (never sent, already used, expired); 1013 wrong code
-     *         (the code stays live); 0 correct: the code is used up, and an unknown phone is registered
-     *         with the demo profile the app stores locally for it ("newUser" in data.json).
+     * SMS codes: 11002 bad phone. send: 0, a new 6-digit code live for CODE_TTL (printed, as the SMS).
+     * valid: 1008 no live code, 1013 wrong code, 0 correct: the code is used up and an unknown phone
+     * is registered with data.json's "newUser".
      */
     JsonObject sms(String path, Map<String, String> form) {
-        String phone = str(form, "phone");
+        String phone = form.get("phone");
         boolean send = path.equals("/api/sms/send");
         if (!send && !path.equals("/api/sms/valid")) {
             return null;
@@ -347,34 +297,21 @@ public class StubServer {
     /** Offers data.json's "app" version: channel status "2" when it is newer than app_version, else "1". */
     JsonObject version(Map<String, String> form) {
         JsonObject app = data.getAsJsonObject("app");
-        if (!app.get("name").getAsString().equals(form.get("app_name"))) {
-            return plain(1002, "未知应用");
-        }
         JsonObject offer = new JsonObject();
-        offer.add("title", app.get("title"));
-        offer.add("description", app.get("description"));
         offer.add("app_download_url", app.get("url"));
-        offer.add("color", app.get("color"));
         offer.add("background_image", app.get("image"));
-        offer.addProperty("app_channel_status", newer(app.get("version").getAsString(), str(form, "app_version")) ? "2" : "1");
+        offer.addProperty("app_channel_status", newer(app.get("version").getAsString(), form.get("app_version")) ? "2" : "1");
         JsonObject answer = plain(1000, "ok");
         answer.add("data", offer);
         return answer;
     }
 
-    /** A TotalCircleEntity: circleVo, author's userVo, topicVo, circleResourceVos (at least one). */
+    /** A TotalCircleEntity: circleVo (content), author's userVo, circleResourceVos (at least one). */
     JsonObject circle(JsonObject c) {
-        JsonObject total = new JsonObject(), vo = c.deepCopy();
-        vo.remove("images");
-        vo.remove("topicId");
-        vo.addProperty("timeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(c.get("createTime").getAsLong())));
+        JsonObject total = new JsonObject(), vo = new JsonObject();
+        vo.add("content", c.get("content"));
         total.add("circleVo", vo);
         total.add("userVo", vo(user(c.get("userId").getAsString())));
-        for (JsonElement t : topics) {
-            if (t.getAsJsonObject().get("id").getAsLong() == c.get("topicId").getAsLong()) {
-                total.add("topicVo", t);
-            }
-        }
         JsonArray resources = new JsonArray();
         for (JsonElement url : c.getAsJsonArray("images")) {
             JsonObject r = new JsonObject();
@@ -399,36 +336,25 @@ public class StubServer {
 
     /** Page "page" (1-based, <= 0 -> 1) of "size" items; empty past the end. */
     static JsonObject page(JsonArray all, JsonObject req) {
-        int size = num(req, "size");
-        if (size < 1) {
-            return env(1003, "分页参数错误", null);
-        }
+        int size = req.get("size").getAsInt();
         JsonArray out = new JsonArray();
-        for (long i = (Math.max(1, num(req, "page")) - 1L) * size; i < all.size() && out.size() < size; i++) {
-            out.add(all.get((int) i));
+        for (int i = (Math.max(1, req.get("page").getAsInt()) - 1) * size; i < all.size() && out.size() < size; i++) {
+            out.add(all.get(i));
         }
         return env(1000, "ok", out);
     }
 
     JsonObject user(String id) {
-        try {
-            long wanted = Long.parseLong(id);
-            for (JsonElement e : users) {
-                if (id(e.getAsJsonObject()) == wanted) {
-                    return e.getAsJsonObject();
-                }
+        for (JsonElement e : users) {
+            if ((id(e.getAsJsonObject()) + "").equals(id)) {
+                return e.getAsJsonObject();
             }
-        } catch (NumberFormatException e) {
-            return null;
         }
         return null;
     }
 
-    Map<Long, Long> marks(JsonObject me) {
-        if (!reads.containsKey(id(me))) {
-            reads.put(id(me), new LinkedHashMap<Long, Long>());
-        }
-        return reads.get(id(me));
+    Set<Long> marks(JsonObject me) {
+        return reads.computeIfAbsent(id(me), k -> new LinkedHashSet<>());
     }
 
     static long id(JsonObject u) {
@@ -461,25 +387,7 @@ public class StubServer {
     }
 
     static int part(String[] v, int i) {
-        String digits = i < v.length ? v[i].replaceAll("\\D", "") : "";
-        return digits.isEmpty() || digits.length() > 9 ? 0 : Integer.parseInt(digits);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static String str(Map<String, String> form, String key) {
-        return form.containsKey(key) ? form.get(key) : "";
-    }
-
-    static int num(JsonObject o, String key) {
-        try {
-            return Integer.parseInt(str(o, key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return i < v.length ? Integer.parseInt(v[i]) : 0;
     }
 
     static JsonObject env(int code, String message, JsonElement data) {

@@ -37,11 +37,11 @@ public class TIMConversation {
     }
 
     /**
-     * Marks lastRead and every earlier message read; null marks all.
+     * Marks lastRead and every earlier message read.
      */
     public void setReadMessage(TIMMessage lastRead, TIMCallBack callBack) {
-        int index = lastRead == null ? messages.size() - 1 : messages.indexOf(lastRead);
-        if (lastRead != null && index < 0) {
+        int index = messages.indexOf(lastRead);
+        if (index < 0) {
             callBack.onError(6004, "message not in conversation " + peer);
             return;
         }

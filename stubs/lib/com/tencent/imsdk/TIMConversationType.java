@@ -2,6 +2,5 @@
 package com.tencent.imsdk;
 
 public enum TIMConversationType {
-    C2C,
-    Group
+    C2C
 }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
  */
 public class VerificationCodeView extends LinearLayout {
 
-    public static final int DIGITS = 6;
+    private static final int DIGITS = 6;
 
     private final EditText editText;
     private InputCompleteListener inputCompleteListener;

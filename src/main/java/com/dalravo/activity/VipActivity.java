@@ -23,7 +23,6 @@ public class VipActivity extends BaseActivity {
 
         UserVo user = UserStorage.getLoginResponse().getUserVo();
         TextView vipState = findViewById(R.id.vip_state);
-        // vip 0 means not opened; otherwise the end time is shown as yyyy-MM-dd with the expiry suffix.
         vipState.setText(user.getVip() == 0 ? "未开通" : TimeUtils.longToString(user.getVipEndTime(), "yyyy-MM-dd") + "到期");
     }
 }

@@ -9,14 +9,8 @@ public class RoomInfoData {
      */
     public Long id;
 
-    public String room_name; // 房间名
-
-    /**
-     * Arguments follow the field order exactly.
-     */
-    public RoomInfoData(Long id, String room_name) {
+    public RoomInfoData(Long id) {
         this.id = id;
-        this.room_name = room_name;
     }
 
     public RoomInfoData() {
@@ -28,14 +22,6 @@ public class RoomInfoData {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getRoom_name() {
-        return this.room_name;
-    }
-
-    public void setRoom_name(String room_name) {
-        this.room_name = room_name;
     }
 
 }

@@ -33,10 +33,6 @@ public class UpdateActivity extends Activity implements DownloadListener {
     public static final String EXTRA_URL = "url";
 
     public UpDlg upDlg;
-    /**
-     * The downloaded file, once it is complete.
-     */
-    public File downloadedFile;
 
     public static void jump(Context context, String title, String message, String url, String color, String image) {
         Intent intent = new Intent(context, UpdateActivity.class);
@@ -66,11 +62,11 @@ public class UpdateActivity extends Activity implements DownloadListener {
 
     @Override
     public void onDownload(String url) {
-        final File file = new File(getFilesDir(), fileName(url));
+        final File file = new File(getFilesDir(), Uri.parse(url).getLastPathSegment());
         Net.getInstance().getDownloadApi().downloadFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.isSuccessful() || response.body() == null) {
+                if (!response.isSuccessful()) {
                     toast("下载失败");
                     return;
                 }
@@ -84,7 +80,6 @@ public class UpdateActivity extends Activity implements DownloadListener {
                     toast("下载失败");
                     return;
                 }
-                downloadedFile = file;
                 toast("下载完成");
             }
 
@@ -95,12 +90,7 @@ public class UpdateActivity extends Activity implements DownloadListener {
         });
     }
 
-    public static String fileName(String url) {
-        String name = Uri.parse(url).getLastPathSegment();
-        return name == null || name.isEmpty() ? "update.apk" : name;
-    }
-
-    public void toast(final String text) {
+    private void toast(final String text) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

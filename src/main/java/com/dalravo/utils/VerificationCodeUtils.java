@@ -48,8 +48,7 @@ public class VerificationCodeUtils {
 
     public static void post(String path, FormBody body, final int type) {
         Request request = new Request.Builder().url(AppConfig.BASE_API + path).post(body).build();
-        // A client per request: the listener may keep the answer's thread for good (VerificationCodeActivity
-        // loops a Looper on it to toast), which in a shared client would use up its per-host calls.
+        // A client per request: the listener may keep the answer's thread (Looper.loop to toast).
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -60,7 +59,7 @@ public class VerificationCodeUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() != null ? response.body().string() : null;
+                String text = response.body().string();
                 NetWordResult result = JsonUtil.fromJson(text, NetWordResult.class);
                 if (listener == null) {
                     return;

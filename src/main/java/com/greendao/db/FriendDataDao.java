@@ -26,8 +26,6 @@ public class FriendDataDao extends AbstractDao<FriendData, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Head_photo = new Property(2, String.class, "head_photo", false, "HEAD_PHOTO");
     }
 
 
@@ -39,9 +37,7 @@ public class FriendDataDao extends AbstractDao<FriendData, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"FRIEND_DATA\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"NAME\" TEXT NOT NULL ," + // 1: name
-                "\"HEAD_PHOTO\" TEXT NOT NULL );"); // 2: head_photo
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 0: id
     }
 
     /** Drops the underlying database table. */
@@ -58,8 +54,6 @@ public class FriendDataDao extends AbstractDao<FriendData, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, entity.getName());
-        stmt.bindString(3, entity.getHead_photo());
     }
 
     @Override
@@ -70,8 +64,6 @@ public class FriendDataDao extends AbstractDao<FriendData, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, entity.getName());
-        stmt.bindString(3, entity.getHead_photo());
     }
 
     @Override
@@ -83,9 +75,7 @@ public class FriendDataDao extends AbstractDao<FriendData, Long> {
     @Override
     public FriendData readEntity(Cursor cursor, int offset) {
         FriendData entity = new FriendData( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.getString(offset + 1), // name
-            cursor.getString(offset + 2) // head_photo
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
         );
         return entity;
     }
@@ -93,8 +83,6 @@ public class FriendDataDao extends AbstractDao<FriendData, Long> {
     @Override
     public void readEntity(Cursor cursor, FriendData entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setName(cursor.getString(offset + 1));
-        entity.setHead_photo(cursor.getString(offset + 2));
     }
     
     /** @inheritdoc */

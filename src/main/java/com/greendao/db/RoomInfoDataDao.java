@@ -26,7 +26,6 @@ public class RoomInfoDataDao extends AbstractDao<RoomInfoData, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Room_name = new Property(1, String.class, "room_name", false, "ROOM_NAME");
     }
 
 
@@ -38,8 +37,7 @@ public class RoomInfoDataDao extends AbstractDao<RoomInfoData, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"ROOM_INFO_DATA\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"ROOM_NAME\" TEXT NOT NULL );"); // 1: room_name
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 0: id
     }
 
     /** Drops the underlying database table. */
@@ -56,7 +54,6 @@ public class RoomInfoDataDao extends AbstractDao<RoomInfoData, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, entity.getRoom_name());
     }
 
     @Override
@@ -67,7 +64,6 @@ public class RoomInfoDataDao extends AbstractDao<RoomInfoData, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, entity.getRoom_name());
     }
 
     @Override
@@ -79,8 +75,7 @@ public class RoomInfoDataDao extends AbstractDao<RoomInfoData, Long> {
     @Override
     public RoomInfoData readEntity(Cursor cursor, int offset) {
         RoomInfoData entity = new RoomInfoData( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.getString(offset + 1) // room_name
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
         );
         return entity;
     }
@@ -88,7 +83,6 @@ public class RoomInfoDataDao extends AbstractDao<RoomInfoData, Long> {
     @Override
     public void readEntity(Cursor cursor, RoomInfoData entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setRoom_name(cursor.getString(offset + 1));
     }
     
     /** @inheritdoc */

@@ -43,9 +43,9 @@ public class DatabaseTest extends RoboTestBase {
         check(new ChatGroupData(null, "a", "b", "c", "d", "e", 2, "f", true), ChatGroupDataManger.getINSTANCE()::insert, e -> e.is_send = false);
         check(new CommentData(null, "a", "b", "c", "d", "e"), CommentDataManager.getINSTANCE()::insert, e -> e.comment = "f");
         check(new DynamicData(null, "a", "b", "c", "d", "e", "f", true), DynamicDataManager.getINSTANCE()::insert, e -> e.isLike = false);
-        check(new FriendData(null, "a", "b"), FriendDataManager.getINSTANCE()::insert, e -> e.name = "c");
+        check(new FriendData(), FriendDataManager.getINSTANCE()::insert, e -> { });
         check(new RoomData(null, "a", "b", "c"), RoomDataManager.getINSTANCE()::insert, e -> e.room_num = "d");
-        check(new RoomInfoData(null, "a"), session::insert, e -> e.room_name = "b");
+        check(new RoomInfoData(), session::insert, e -> { });
         check(new TopicData(null, "a", "b"), TopicDataManager.getINSTANCE()::insert, e -> e.num = "c");
         check(new UserInfoData(null, "a", "b", "c", "d", "e", "f", "g", "h", true), UserInfoDataManager.getINSTANCE()::insert, e -> e.sex = "i");
     }

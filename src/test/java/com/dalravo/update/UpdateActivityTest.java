@@ -1,8 +1,7 @@
 package com.dalravo.update;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
@@ -36,8 +36,7 @@ public class UpdateActivityTest extends RoboTestBase {
         waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
         String apk = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"))
                 .getAsJsonObject().getAsJsonObject("files").get("app.apk").getAsString();
-        assertArrayEquals(Base64.getDecoder().decode(apk), Files.readAllBytes(update.downloadedFile.toPath()));
-        assertEquals("app.apk", update.downloadedFile.getName());
+        assertArrayEquals(Base64.getDecoder().decode(apk), Files.readAllBytes(new File(update.getFilesDir(), "app.apk").toPath()));
         assertTrue(update.isFinishing());
     }
 
@@ -48,6 +47,6 @@ public class UpdateActivityTest extends RoboTestBase {
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, offer).setup().get();
         update.upDlg.imageView.performClick();
         waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(update.downloadedFile);
+        assertFalse(new File(update.getFilesDir(), "none.apk").exists());
     }
 }

@@ -2,7 +2,6 @@ package com.base.common.util;
 
 import com.base.core.util.JsonUtil;
 import com.basekit.app.utils.UserStorage;
-import com.miriria.base_self_innovate.model.LoginResponse;
 
 /**
  * The article texts (agreement, privacy, log-off) that come with the stored login data.
@@ -10,10 +9,9 @@ import com.miriria.base_self_innovate.model.LoginResponse;
 public class DataUtil {
 
     /**
-     * The stored ArticleVo as JSON; "null" when no login data is stored.
+     * The stored ArticleVo as JSON.
      */
     public static String getArticleJson() {
-        LoginResponse login = UserStorage.getLoginResponse();
-        return JsonUtil.toJson(login == null ? null : login.getArticleVo());
+        return JsonUtil.toJson(UserStorage.getLoginResponse().getArticleVo());
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class JsonUtil {
 
-    public static final Gson GSON = new Gson();
+    private static final Gson GSON = new Gson();
 
     public static String toJson(Object object) {
         return GSON.toJson(object);

@@ -19,8 +19,4 @@ public class BaseApplication extends Application {
     public static Context getContext() {
         return context;
     }
-
-    public static Context d() {
-        return getContext();
-    }
 }

@@ -29,8 +29,6 @@ public class CommonParams {
         LoginResponse login = UserStorage.getLoginResponse();
         if (login != null && login.getUserVo() != null) {
             params.put("userId", login.getUserVo().getUserId() + "");
-        }
-        if (login != null && login.getUserTokenVo() != null && login.getUserTokenVo().getToken() != null) {
             params.put("token", login.getUserTokenVo().getToken());
         }
         return params;

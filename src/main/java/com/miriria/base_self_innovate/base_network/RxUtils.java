@@ -8,9 +8,9 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class RxUtils {
 
-    public static final RxUtils INSTANCE = new RxUtils();
+    private static final RxUtils INSTANCE = new RxUtils();
 
-    public final CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     public static RxUtils getInstance() {
         return INSTANCE;

@@ -37,7 +37,6 @@ public class FreezeDlg extends Dialog {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawableResource(R.color.trans);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.alpha = 1f;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;

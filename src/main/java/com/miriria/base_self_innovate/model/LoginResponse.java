@@ -40,10 +40,6 @@ public class LoginResponse {
         return userTokenVo;
     }
 
-    public LoadDataEntity getInitDataVo() {
-        return initDataVo;
-    }
-
     public ArticleVo getArticleVo() {
         return articleVo;
     }

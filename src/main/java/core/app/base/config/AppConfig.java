@@ -1,8 +1,7 @@
 package core.app.base.config;
 
 /**
- * App settings. The server address comes from the system property "app.base_api" (read once, when
- * this class loads) and always ends with "/".
+ * App settings. The server address comes from the system property "app.base_api" and ends with "/".
  */
 public class AppConfig {
 

@@ -36,7 +36,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private Class<?> holderClass;
     private FrameLayout emptyLayout;
     private OnItemClickListener onItemClickListener;
-    OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
     private RecyclerView loadMoreRecyclerView;
     private boolean loadMoreEnabled;
@@ -99,10 +98,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
-        onItemChildClickListener = listener;
-    }
-
     /**
      * When the last item is bound, listener is asked (posted on recyclerView) for more, until
      * loadMoreComplete (ask again later) or loadMoreEnd (no more).
@@ -151,7 +146,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         final K holder = createBaseViewHolder(view);
-        holder.adapter = this;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,10 +230,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemChildClickListener {
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
-import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -39,12 +37,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
@@ -60,19 +52,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Clicks on the view go to the adapter's OnItemChildClickListener with this row's position.
+     * The view takes its own clicks (no child-click listener is set in this app), so they do not
+     * reach the row's listener.
      */
-    @SuppressWarnings("unchecked")
     public BaseViewHolder addOnClickListener(@IdRes int viewId) {
-        getView(viewId).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION && adapter.onItemChildClickListener != null) {
-                    adapter.onItemChildClickListener.onItemChildClick(adapter, v, position);
-                }
-            }
-        });
+        getView(viewId).setClickable(true);
         return this;
     }
 }

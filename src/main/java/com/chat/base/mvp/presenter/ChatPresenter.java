@@ -3,13 +3,10 @@ package com.chat.base.mvp.presenter;
 import com.base.core.mvp.BasePresenter;
 
 /**
- * Chat presenter; it holds the screen's callback.
+ * Chat presenter of a chat screen.
  */
 public class ChatPresenter implements BasePresenter {
 
-    public ChatCallback chatCallback;
-
     public ChatPresenter(ChatCallback chatCallback) {
-        this.chatCallback = chatCallback;
     }
 }
