@@ -54,6 +54,8 @@ public class StubServer {
     final Map<String, Code> codes = new HashMap<>();
     final Map<Long, Set<Long>> reads = new HashMap<>();
     final Random random = new SecureRandom();
+    /** The id of the next new user; a cancelled account's id is not given out again. */
+    long nextUserId;
 
     static class Code {
         final String value;
@@ -74,6 +76,7 @@ public class StubServer {
         topics = data.getAsJsonArray("topics");
         circles = data.getAsJsonArray("circles");
         videos = data.getAsJsonArray("videos");
+        nextUserId = nextId(users, "userId");
     }
 
     /** Starts a server on the port (0 = a free one). */
@@ -229,8 +232,11 @@ public class StubServer {
                 topics.add(topic);
                 return env(1000, "ok", topic);
             }
-            default: // "/api/match/topic/list"
-                return page(topics, req);
+            default: // "/api/match/topic/list", newest first
+                for (int i = topics.size() - 1; i >= 0; i--) {
+                    all.add(topics.get(i));
+                }
+                return page(all, req);
         }
     }
 
@@ -287,7 +293,7 @@ public class StubServer {
         codes.remove(phone);
         if (loginData(phone).get("code").getAsInt() == 1002) {
             JsonObject u = data.getAsJsonObject("newUser").deepCopy();
-            u.addProperty("userId", nextId(users, "userId"));
+            u.addProperty("userId", nextUserId++);
             u.addProperty("phone", phone);
             users.add(u);
         }

@@ -84,9 +84,9 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
     public UserVo currentUser;
 
     /**
-     * Fills the screen from the intent extras "to_user_name" and "comment_key". The first post for
-     * that name is shown, so the query must return at least one row; an empty result throws at the
-     * first get(0).
+     * Fills the screen from the intent extras "to_user_name" and "comment_key". The post with that
+     * name and key is shown, so the query must return at least one row; an empty result throws at
+     * the first get(0).
      */
     public final void loadData(){
         currentUser = UserStorage.getLoginResponse().getUserVo();
@@ -96,10 +96,10 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
         commentKey = intent.getStringExtra("comment_key");
 
 
-        // Posts are matched by name only. When one user has several posts, the row returned first
-        // is the one displayed.
+        // Posts are matched by name and key, so the post opened is the one displayed.
         QueryBuilder<DynamicData> dataFQueryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().queryBuilder();
         dataFQueryBuilder.where(DynamicDataDao.Properties.Name.eq(toUserName));
+        dataFQueryBuilder.where(DynamicDataDao.Properties.Comment_key.eq(commentKey));
         dynamicList = dataFQueryBuilder.list();
 
         // Comments must match both the recipient name and the post key, so comments on another
@@ -202,8 +202,8 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
                 }
                 CommentData commentData = new CommentData();
                 commentData.setComment(input_edit.getText().toString().trim());
-                // The key and name come from the displayed post, while the reload below filters by
-                // the intent's name and key. The new comment appears only when both pairs match.
+                // The key and name come from the displayed post, which matches the intent's name
+                // and key that the reload below filters by.
                 commentData.setComment_key(dynamicList.get(0).getComment_key());
                 commentData.setTo_user_name(dynamicList.get(0).getName());
                 commentData.setUser_head_photo(currentUser.getFace());

@@ -13,7 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.core.util.JsonUtil;
+import com.basekit.app.cache.CacheManager;
+import com.basekit.app.utils.ActivityStack;
 import com.basekit.app.utils.UserStorage;
 import com.dalravo.fragment.FourFragment;
 import com.dalravo.fragment.MsgFragment;
@@ -67,12 +70,17 @@ public class MainActivity extends BaseActivity {
                 return fragments.length;
             }
         };
-        // The tabs send their requests with the stored login data, so they show once it is stored.
+        // The tabs send their requests with the stored login data, so they show once it is stored;
+        // MsgFragment hears new IM messages from then on.
+        Runnable showTabs = () -> {
+            pager.setAdapter(tabsAdapter);
+            TIMManager.getInstance().addMessageListener(msgFragment);
+        };
         LoginResponse login = UserStorage.getLoginResponse();
         if (login == null || login.getUserVo() == null) {
-            loadLoginData(() -> pager.setAdapter(tabsAdapter));
+            loadLoginData(showTabs);
         } else {
-            pager.setAdapter(tabsAdapter);
+            showTabs.run();
         }
         int[] tabs = {R.id.tab_one, R.id.tab_two, R.id.tab_msg, R.id.tab_four};
         for (int i = 0; i < tabs.length; i++) {
@@ -86,7 +94,6 @@ public class MainActivity extends BaseActivity {
         } else {
             registerReceiver(redReceiver, filter);
         }
-        TIMManager.getInstance().addMessageListener(msgFragment);
     }
 
     private void loadLoginData(final Runnable showTabs) {
@@ -104,7 +111,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFail(NetWordResult netWordResult, String responseString) {
-
+                showToast(responseString);
             }
 
             @Override
@@ -112,6 +119,13 @@ public class MainActivity extends BaseActivity {
                 if (result.getCode() == 1000) {
                     UserStorage.saveLoginResponse(JsonUtil.fromJson(result.getData(), LoginResponse.class));
                     showTabs.run();
+                } else {
+                    // A refused login is ended as log out in settings does.
+                    showToast(result.getMessage());
+                    UserStorage.saveLoginResponse(new LoginResponse());
+                    CacheManager.getInstance().clear();
+                    ActivityStack.finishActivity();
+                    ARouter.getInstance().build("/module_login_register/login").navigation();
                 }
             }
         }));

@@ -118,6 +118,8 @@ public class VerificationCodeActivity extends AppCompatActivity implements Verif
                 VerificationCodeUtils.setOnCallBackListener(VerificationCodeActivity.this);
             }
         });
+        // setOnClickListener made the button clickable; it waits for complete input.
+        btn.setClickable(false);
     }
 
     @Override

@@ -72,22 +72,17 @@ public class VideoTest extends RoboTestBase {
     @Test
     public void fragmentListsRandomPageThenNextPagesUntilAnEmptyOne() throws Exception {
         startLoggedIn(TEST_PHONE);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoFragment fragment;
-        int tries = 0;
-        do {
-            // The page is drawn at random from 1 to 9; the server may fill only the first ones.
-            fragment = host(host);
-            assertTrue(fragment.page >= 1 && fragment.page <= 9);
-            assertEquals(serverPage(fragment.page), titles(fragment.videoList, 0));
-        } while (fragment.videoList.isEmpty() && ++tries < 200);
-
-        VideoFragment shown = fragment;
+        VideoFragment shown = host(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        // The first page is drawn at random from 1 to 9; the server fills pages 1 to 10.
+        assertTrue(shown.page >= 1 && shown.page <= 9);
+        assertEquals(10, shown.videoList.size());
+        assertEquals(serverPage(shown.page), titles(shown.videoList, 0));
         while (true) {
-            int before = shown.videoList.size();
+            int before = shown.videoList.size(), page = shown.page;
             ShadowToast.reset();
             shown.recyclerView.scrollToPosition(before - 1);
             waitFor(() -> shown.videoList.size() > before || ShadowToast.shownToastCount() > 0);
+            assertEquals(page + 1, shown.page);
             if (ShadowToast.shownToastCount() > 0) {
                 assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
                 assertEquals(before, shown.videoList.size());
@@ -95,7 +90,7 @@ public class VideoTest extends RoboTestBase {
             }
             assertEquals(serverPage(shown.page), titles(shown.videoList, before));
         }
-        assertTrue(serverPage(shown.page).isEmpty());
+        assertEquals(11, shown.page);
         // Binding the last item again asks for no more.
         shown.adapter.notifyItemChanged(shown.videoList.size() - 1);
         long until = System.currentTimeMillis() + 500;

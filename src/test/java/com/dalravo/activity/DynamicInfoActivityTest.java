@@ -28,10 +28,12 @@ public class DynamicInfoActivityTest extends RoboTestBase {
     @Test
     public void showsPostLikesStoresCommentAndReports() {
         startLoggedIn(TEST_PHONE);
-        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
-        release.input_edit.setText("今天去爬山");
-        release.release.performClick();
-        DynamicData post = GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().loadAll().get(0);
+        for (String text : new String[]{"昨天去看海", "今天去爬山"}) {
+            ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+            release.input_edit.setText(text);
+            release.release.performClick();
+        }
+        DynamicData post = GreenDaoManager.getINSTANCE().getDaoSession().getDynamicDataDao().loadAll().get(1);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicInfoActivity.class)
                 .putExtra("to_user_name", "小鹿").putExtra("comment_key", post.getComment_key());

@@ -1,9 +1,11 @@
 package com.dalravo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +17,8 @@ import com.zhini.wwgn.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends RoboTestBase {
 
@@ -23,6 +27,18 @@ public class MainActivityTest extends RoboTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
         assertEquals(RegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Login data the server refuses (an unregistered phone) ends the login with the server's message. */
+    @Test
+    public void refusedLoginDataLogsOutToLogin() {
+        markLoggedIn("13755550505");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(main.isFinishing());
+        assertFalse(main.getSharedPreferences("login_state", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        assertEquals(RegisterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

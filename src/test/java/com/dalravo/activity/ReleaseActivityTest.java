@@ -78,7 +78,7 @@ public class ReleaseActivityTest extends RoboTestBase {
         assertEquals("第一次发帖", post.getContext());
         assertEquals("美食分享", post.getLabel());
         assertEquals(photo.toString(), post.getImg());
-        assertEquals("http://files.example/pack/upload/100-24/10001.jpg", post.getHead_photo());
+        assertEquals(server().baseUrl() + "download/pic.png", post.getHead_photo());
         assertNotNull(post.getComment_key());
     }
 

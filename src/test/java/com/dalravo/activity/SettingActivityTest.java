@@ -2,6 +2,7 @@ package com.dalravo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.base.core.util.JsonUtil;
 import com.basekit.app.utils.UserStorage;
 import com.dalravo.RoboTestBase;
 import com.dalravo.dialog.CancellationDlg;
@@ -85,9 +87,8 @@ public class SettingActivityTest extends RoboTestBase {
         assertNull(UserStorage.getLoginResponse());
     }
 
-    @Test
-    public void logOffRemovesTheUserOnTheServer() {
-        String phone = "13733330303";
+    /** Registers the phone on the server through the code screen's requests. */
+    private static void register(String phone) {
         AtomicInteger answers = new AtomicInteger();
         VerificationCodeUtils.setOnCallBackListener(new VerificationCodeUtils.CallBackListener() {
             public void onFailure(IOException e, int type) {
@@ -101,18 +102,9 @@ public class SettingActivityTest extends RoboTestBase {
         waitFor(() -> answers.get() == 1);
         VerificationCodeUtils.codeValid(phone, server().issuedCode(phone));
         waitFor(() -> answers.get() == 2);
+    }
 
-        SettingActivity setting = openSettings(phone);
-        setting.logoffTv.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof CancellationDlg);
-        assertEquals(UserStorage.getLoginResponse().getArticleVo().getLogoutTitle(), ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(setting::isFinishing);
-        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(RegisterActivity.class.getName(), routed().getComponent().getClassName());
-        assertFalse(loggedIn());
-
+    private static NetWordResult loginData(String phone) {
         NetWordResult[] known = new NetWordResult[1];
         NetWorkRequest.loadLoginData(phone, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             public void onBegin() {
@@ -129,6 +121,28 @@ public class SettingActivityTest extends RoboTestBase {
             }
         }));
         waitFor(() -> known[0] != null);
-        assertEquals(1002, known[0].getCode());
+        return known[0];
+    }
+
+    @Test
+    public void logOffRemovesTheUserOnTheServer() {
+        String phone = "13733330303";
+        register(phone);
+        SettingActivity setting = openSettings(phone);
+        long cancelled = UserStorage.getLoginResponse().getUserVo().getUserId();
+        setting.logoffTv.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof CancellationDlg);
+        assertEquals(UserStorage.getLoginResponse().getArticleVo().getLogoutTitle(), ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(RegisterActivity.class.getName(), routed().getComponent().getClassName());
+        assertFalse(loggedIn());
+        assertEquals(1002, loginData(phone).getCode());
+
+        // The next new phone gets a new id, not the cancelled account's.
+        register("13733330404");
+        assertNotEquals(cancelled, JsonUtil.fromJson(loginData("13733330404").getData(), LoginResponse.class).getUserVo().getUserId());
     }
 }

@@ -89,6 +89,7 @@ public class VerificationCodeActivityTest extends RoboTestBase {
         waitFor(() -> server().issuedCode(phone) != null);
         String code = server().issuedCode(phone);
         String wrong = code.startsWith("0") ? "111111" : "000000";
+        assertFalse(screen.findViewById(R.id.btn).isClickable());
         digits(screen).setText(wrong);
         assertTrue(screen.findViewById(R.id.btn).isClickable());
         digits(screen).setText("00000");

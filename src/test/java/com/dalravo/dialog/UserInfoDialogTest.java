@@ -40,6 +40,7 @@ public class UserInfoDialogTest extends RoboTestBase {
         UserInfoDialog card = (UserInfoDialog) ShadowDialog.getLatestDialog();
         assertEquals(first.getNick(), card.name.getText().toString());
         assertEquals(first.getCity(), card.city.getText().toString());
+        waitFor(() -> card.head_photo.getDrawable() != null);
         card.message.performClick();
         assertFalse(card.isShowing());
         Intent[] chat = new Intent[1];

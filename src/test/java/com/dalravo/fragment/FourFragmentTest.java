@@ -36,6 +36,7 @@ public class FourFragmentTest extends RoboTestBase {
         assertEquals(R.drawable.gril, shadowOf(me.sex.getDrawable()).getCreatedFromResId());
         assertEquals("未开通", me.vitText.getText().toString());
         assertEquals(View.VISIBLE, me.vipCenter.getVisibility());
+        waitFor(() -> me.head_photo.getDrawable() != null);
 
         me.setting.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

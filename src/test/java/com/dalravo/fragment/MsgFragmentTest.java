@@ -16,6 +16,7 @@ import com.dalravo.RoboTestBase;
 import com.dalravo.activity.MainActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -24,6 +25,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.zhini.wwgn.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -40,6 +42,28 @@ public class MsgFragmentTest extends RoboTestBase {
         TIMMessage msg = new TIMMessage();
         msg.addElement(elem);
         TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).receiveMessage(msg);
+    }
+
+    /** A message that comes while the login data loads is listed once the tabs show. */
+    @Test
+    public void messageWhileLoginDataLoadsIsListedWithTheTabs() {
+        markLoggedIn(TEST_PHONE);
+        MainActivity main;
+        synchronized (server()) { // the server answers nothing while its lock is held
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            receive("t3-10005", 1, 0, "在吗");
+        }
+        waitFor(() -> UserStorage.getLoginResponse() != null);
+        MsgFragment msg = OneFragmentTest.tab(main, MsgFragment.class);
+        TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "t3-10005");
+        waitFor(() -> msg.conversations.contains(conversation));
+        conversation.setReadMessage(conversation.getLastMsg(), new TIMCallBack() { // leaves no badge to the next test
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess() {
+            }
+        });
     }
 
     @Test

@@ -48,6 +48,7 @@ public class OneFragmentTest extends RoboTestBase {
                 (DynamicView.DynamicAdapter.ViewHolder) feed.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("小鹿", row.name.getText().toString());
         assertEquals("周末的海边", row.content.getText().toString());
+        waitFor(() -> row.avatar.getDrawable() != null);
 
         row.avatar.performClick();
         Dialog card = ShadowDialog.getLatestDialog();

@@ -51,6 +51,7 @@ public class TwoFragmentTest extends RoboTestBase {
         FriendView.FriendAdapter.ViewHolder row =
                 (FriendView.FriendAdapter.ViewHolder) friends.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("阿杰", row.name.getText().toString());
+        waitFor(() -> row.background.getDrawable() != null);
         row.itemView.performClick();
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof UserInfoDialog);

@@ -38,7 +38,7 @@ public class VideoFragment extends Fragment implements GetVideoView {
     public List<VideoListResponse> videoList = new ArrayList<>();
     public GetVideoPresenter presenter;
     /**
-     * This starting value is overwritten by requestVideos before every request.
+     * This starting value is overwritten by requestVideos before the first request.
      */
     public int page = 4;
 
@@ -73,9 +73,11 @@ public class VideoFragment extends Fragment implements GetVideoView {
 
     public final void requestVideos() {
         Random random = new Random();
-        // Each request picks a random page from 1 to 9, and loading more asks for the next page,
-        // from 2 to 10. For example, a draw of 3 gives page 4, and loading more sends 5.
-        page = random.nextInt(9) + 1;
+        // The first load picks a random page from 1 to 9, and loading more asks for the page after
+        // the one shown last. For example, a draw of 3 gives page 3, and loading more sends 4.
+        if (!loadingMore) {
+            page = random.nextInt(9) + 1;
+        }
         // Asks for 10 items per page.
         presenter.getVideo(10, loadingMore ? ++page : page);
     }

@@ -23,6 +23,7 @@ public class TopicRequestTest extends RoboTestBase {
         startLoggedIn(TEST_PHONE);
         Map<String, NetWordResult> got = new HashMap<>();
         NetWorkRequest.topicAdd(10001, "周末露营", answer(got, "add"));
+        waitFor(() -> got.size() == 1);
         NetWorkRequest.topicList(answer(got, "list"));
         NetWorkRequest.getUserInfo(10001L, 10003L, answer(got, "user"));
         waitFor(() -> got.size() == 3);
@@ -31,7 +32,7 @@ public class TopicRequestTest extends RoboTestBase {
         assertTrue(added.id > 7);
         List<TopicEntity> topics = JsonUtil.toList(got.get("list").getData(), TopicEntity.class);
         assertEquals(6, topics.size());
-        assertEquals("旅行日记", topics.get(0).topic);
+        assertEquals(added.id, topics.get(0).id);
         assertEquals("Lily", JsonUtil.fromJson(got.get("user").getData(), UserDetailResponse.class).getUserVo().getNick());
     }
 
