@@ -33,6 +33,7 @@ public class ChatGroupActivityTest extends RoboTestBase {
         ChatGroupActivity chat = first.get();
         assertEquals("深夜食堂", chat.room_name.getText().toString());
         assertEquals("房间共128人", chat.room_num.getText().toString());
+        waitFor(() -> chat.img_bg.getDrawable() != null);
         assertEquals(0, chat.chatList.size());
 
         chat.send.performClick();

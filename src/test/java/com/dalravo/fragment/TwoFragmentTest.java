@@ -27,7 +27,10 @@ public class TwoFragmentTest extends RoboTestBase {
         main.findViewById(R.id.tab_two).performClick();
         RoomView rooms = OneFragmentTest.tab(main, TwoFragment.class).roomView;
         waitFor(() -> rooms.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        rooms.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RoomView.RoomAdapter.ViewHolder card =
+                (RoomView.RoomAdapter.ViewHolder) rooms.recyclerView.findViewHolderForAdapterPosition(0);
+        waitFor(() -> card.background.getDrawable() != null);
+        card.itemView.performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -39,7 +42,7 @@ public class TwoFragmentTest extends RoboTestBase {
         Intent room = openFirstRoom(main);
         assertEquals(ChatGroupActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("深夜食堂", room.getStringExtra("roomName"));
-        assertEquals("http://files.example/pack/upload/room/1.jpg", room.getStringExtra("roomImg"));
+        assertEquals("file:///android_asset/seed_room.png", room.getStringExtra("roomImg"));
         assertEquals("房间共128人", room.getStringExtra("roomNum"));
 
         two.tabs.get(1).performClick();
