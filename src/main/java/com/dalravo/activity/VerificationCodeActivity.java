@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
@@ -124,18 +123,27 @@ public class VerificationCodeActivity extends AppCompatActivity implements Verif
 
     @Override
     public void onFailure(IOException e, int type) {
+        if (type == VerificationCodeUtils.TYPE_VALID) {
+            progressDlg.cancel();
+        }
+        showToast(e.getMessage());
+    }
 
+    /** Shows the text on the main thread: the server's answers come on the request's thread. */
+    private void showToast(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getBaseContext(), msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
     public void onSuccess(Response response, int code, String message, int type) {
         if (code == 0 && type == VerificationCodeUtils.TYPE_GET) {
-            // A Toast needs a Looper on the calling thread. Looper.prepare throws if the thread
-            // already has one, and loop() blocks until that looper quits, so nothing later in this
-            // call runs meanwhile.
-            Looper.prepare();
-            Toast.makeText(getBaseContext(), "验证码已发送", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // The answer comes on the request's thread; the toast is shown on the main thread.
+            showToast("验证码已发送");
         }
         // On a valid code the records and the login state are saved before MainActivity starts and
         // this screen finishes.
@@ -152,22 +160,16 @@ public class VerificationCodeActivity extends AppCompatActivity implements Verif
         }
         // For each of these codes the server's message is shown unchanged.
         if (code == 1008) {
-            Looper.prepare();
             progressDlg.cancel();
-            Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            showToast(message);
         }
         if (code == 1013) {
-            Looper.prepare();
             progressDlg.cancel();
-            Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            showToast(message);
         }
         if (code == 11002) {
-            Looper.prepare();
             progressDlg.cancel();
-            Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            showToast(message);
         }
     }
 

@@ -42,6 +42,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // Throws ClassCastException if the first element is not a custom element.
         TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
         MyMessage message = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
+        if (message == null || message.getChatUser()==null || message.getToUser()==null){
+            return;
+        }
         // For self-sent last messages the peer is the recipient; otherwise it is the sender.
         if (item.getLastMsg().isSelf()) {
             if (payloads.isEmpty()) {
@@ -93,14 +96,13 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         TIMMessage lastMessage = item.getLastMsg();
         TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
         MyMessage message = JsonUtil.fromJson(new String(elem.getData()), MyMessage.class);
+        // A missing message or users leaves the row unbound, whoever sent it.
+        if (message == null || message.getChatUser()==null || message.getToUser()==null){
+            return;
+        }
         if (item.getLastMsg().isSelf()) {
             bindUser(helper, message.getToUser().getFace(), message.getToUser().getNick());
         } else {
-            // Only the received branch guards against a missing message or users; the self branch
-            // dereferences directly.
-            if (message == null || message.getChatUser()==null || message.getToUser()==null){
-                return;
-            }
             bindUser(helper, message.getChatUser().getFace(), message.getChatUser().getNick());
         }
         helper.setGone(R.id.new_msg_num, (item.getUnreadMessageNum() != 0));

@@ -111,6 +111,9 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
                 // MyMessage JSON.
                 TIMCustomElem timCustomElem = (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
                 MyMessage myMessage = JsonUtil.fromJson(new String(timCustomElem.getData()), MyMessage.class);
+                if (myMessage == null || myMessage.getChatUser() == null || myMessage.getToUser() == null) {
+                    return;
+                }
                 // The other party is the recipient when the last message was sent by this user,
                 // otherwise its sender.
                 long toUserId = conversations.get(position).getLastMsg().isSelf() ? myMessage.getToUser().getUserId() : myMessage.getChatUser().getUserId();
@@ -145,6 +148,8 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
                         sendRedDot();
                     }
                 });
+                // The partner's details open the chat (onUserDetailSuccess).
+                messagePresenter.getUserDetail(UserStorage.getLoginResponse().getUserVo().getUserId(), toUserId);
             }
         });
     }
@@ -257,7 +262,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
 
             // Command messages asking for a user info update are hidden and counted as no unread;
             // they trigger a single user fetch after the loop.
-            if (myMessage.getMessageType() == MessageType.COMMAND.getType() && myMessage.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getType()) {
+            if (myMessage != null && myMessage.getMessageType() == MessageType.COMMAND.getType() && myMessage.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getType()) {
                 conversations.remove(i);
                 needsUserInfoRefresh = true;
             } else {

@@ -48,7 +48,6 @@ public class VerificationCodeUtils {
 
     public static void post(String path, FormBody body, final int type) {
         Request request = new Request.Builder().url(AppConfig.BASE_API + path).post(body).build();
-        // A client per request: the listener may keep the answer's thread (Looper.loop to toast).
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

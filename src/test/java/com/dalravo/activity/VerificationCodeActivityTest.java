@@ -15,6 +15,7 @@ import com.dalravo.RoboTestBase;
 import com.dalravo.db.ChatData;
 import com.dalravo.db.GreenDaoManager;
 import com.dalravo.db.UserInfoData;
+import com.dalravo.utils.VerificationCodeUtils;
 import com.greendao.db.UserInfoDataDao;
 import com.zhini.wwgn.R;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -72,6 +74,25 @@ public class VerificationCodeActivityTest extends RoboTestBase {
         assertEquals("Mary", UserStorage.getLoginResponse().getUserVo().getNick());
     }
 
+    /** OkHttp names a call's thread by the server's address until the listener returns. */
+    static boolean answerThreadsReturned() {
+        return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp " + server().baseUrl()));
+    }
+
+    @Test
+    public void answersReturnTheirThreadAndAFailedCheckClosesTheDialog() {
+        VerificationCodeActivity screen = open("13711110003");
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(VerificationCodeActivityTest::answerThreadsReturned);
+        digits(screen).setText("123456");
+        synchronized (server()) { // the server answers only after the failure
+            screen.findViewById(R.id.btn).performClick();
+            new Thread(() -> VerificationCodeUtils.listener.onFailure(new IOException("timeout"),
+                    VerificationCodeUtils.TYPE_VALID)).start();
+            waitFor(() -> "timeout".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     static VerificationCodeActivity open(String phone) {
         return Robolectric.buildActivity(VerificationCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VerificationCodeActivity.class).putExtra("phone", phone)).setup().get();
@@ -104,6 +125,7 @@ public class VerificationCodeActivityTest extends RoboTestBase {
         digits(screen).setText(code);
         screen.findViewById(R.id.btn).performClick();
         waitFor(() -> "验证码已失效，请重新获取".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(VerificationCodeActivityTest::answerThreadsReturned);
         assertFalse(screen.getSharedPreferences("login_state", Context.MODE_PRIVATE).getBoolean("isLogin", false));
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);

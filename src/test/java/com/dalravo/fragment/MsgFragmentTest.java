@@ -2,10 +2,13 @@ package com.dalravo.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import com.chat.sync.mvp.conversation.SyncPresenter;
 import com.chat.sync.mvp.conversation.SyncView;
 import com.dalravo.RoboTestBase;
 import com.dalravo.activity.MainActivity;
+import com.dalravo.activity.RegisterActivityTest;
+import com.dalravo.activity.ChatActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.tencent.imsdk.TIMCallBack;
@@ -26,6 +31,7 @@ import com.zhini.wwgn.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -35,10 +41,13 @@ public class MsgFragmentTest extends RoboTestBase {
     private static final String PEER = "t3-10002";
 
     private static void receive(String peer, int messageType, int contentType, String content) {
+        receive(peer, "{\"messageType\":" + messageType + ",\"contentType\":" + contentType + ",\"content\":\"" + content
+                + "\",\"chatUser\":{\"userId\":10002,\"nick\":\"阿杰\"},\"toUser\":{\"userId\":10001,\"nick\":\"小鹿\"}}");
+    }
+
+    private static void receive(String peer, String data) {
         TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(("{\"messageType\":" + messageType + ",\"contentType\":" + contentType + ",\"content\":\"" + content
-                + "\",\"chatUser\":{\"userId\":10002,\"nick\":\"阿杰\"},\"toUser\":{\"userId\":10001,\"nick\":\"小鹿\"}}")
-                .getBytes(StandardCharsets.UTF_8));
+        elem.setData(data.getBytes(StandardCharsets.UTF_8));
         TIMMessage msg = new TIMMessage();
         msg.addElement(elem);
         TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).receiveMessage(msg);
@@ -57,13 +66,33 @@ public class MsgFragmentTest extends RoboTestBase {
         MsgFragment msg = OneFragmentTest.tab(main, MsgFragment.class);
         TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "t3-10005");
         waitFor(() -> msg.conversations.contains(conversation));
-        conversation.setReadMessage(conversation.getLastMsg(), new TIMCallBack() { // leaves no badge to the next test
+        markRead(conversation);
+    }
+
+    /** Leaves no badge to the next test. */
+    private static void markRead(TIMConversation conversation) {
+        conversation.setReadMessage(conversation.getLastMsg(), new TIMCallBack() {
             public void onError(int code, String desc) {
             }
 
             public void onSuccess() {
             }
         });
+    }
+
+    @Test
+    public void unreadableOrPartnerlessMessagesNeitherBreakTheListNorItsClick() {
+        MainActivity main = startLoggedIn(TEST_PHONE).get();
+        main.findViewById(R.id.tab_msg).performClick();
+        MsgFragment msg = OneFragmentTest.tab(main, MsgFragment.class);
+        receive("t3-10006", "not json");
+        receive("t3-10007", "{}");
+        TIMConversation partnerless = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "t3-10007");
+        waitFor(() -> msg.recyclerView.findViewHolderForAdapterPosition(msg.conversations.indexOf(partnerless)) != null);
+        msg.recyclerView.findViewHolderForAdapterPosition(msg.conversations.indexOf(partnerless)).itemView.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        markRead(partnerless);
+        markRead(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "t3-10006"));
     }
 
     @Test
@@ -111,5 +140,8 @@ public class MsgFragmentTest extends RoboTestBase {
         }).sync();
         waitFor(() -> marks[0] != null);
         assertTrue(marks[0].getData().contains("\"toUserId\":10002"));
+        Intent chat = RegisterActivityTest.nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(10002, chat.getLongExtra("toUserId", 0));
     }
 }
