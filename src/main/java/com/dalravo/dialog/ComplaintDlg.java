@@ -1,6 +1,7 @@
 package com.dalravo.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -22,8 +23,8 @@ public class ComplaintDlg extends Dialog {
     public String title;
     public ComplaintDlg.SubmitListener listener;
 
-    protected ComplaintDlg() {
-        super(null);
+    protected ComplaintDlg(Context context) {
+        super(context);
     }
 
 

@@ -60,8 +60,8 @@ public class OneFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void initViews() {
-        // pages is never cleared; views are added again if onCreateView runs again on this
-        // instance.
+        // pages is refilled, so a view made again on this instance holds one page.
+        pages.clear();
         dynamicView = new DynamicView(activity);
         pages.add(dynamicView);
         ViewPagerAdapter adapter = new ViewPagerAdapter(pages);

@@ -74,6 +74,7 @@ public class ThreeFragment extends Fragment {
         chatMap = getListGroup(allChatList);
 
         //添加数据
+        adaptetList.clear();
         for (Map.Entry<String, List<ChatData>> entry : chatMap.entrySet()) {
             // HashMap iteration order is unspecified, so the list is sorted below.
             adaptetList.add(entry.getValue());

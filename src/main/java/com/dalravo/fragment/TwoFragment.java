@@ -65,6 +65,7 @@ public class TwoFragment extends Fragment implements View.OnClickListener,ViewPa
         roomView = new RoomView(activity);
         friendView = new FriendView(activity);
         // Adding order fixes page positions used by onClick and setTabState.
+        pages.clear();
         pages.add(roomView);
         pages.add(friendView);
         ViewPagerAdapter adapter = new ViewPagerAdapter(pages);

@@ -75,6 +75,15 @@ public class OneFragmentTest extends RoboTestBase {
 
         one.release.performClick();
         assertEquals(ReleaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        recreateView(one);
+        assertEquals(1, one.viewPager.getAdapter().getCount());
+    }
+
+    /** Makes the fragment's view again on the same instance, as detaching and attaching it does. */
+    static void recreateView(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     /** A server that refuses the stored login (an old token) gets a toast in the feed and friends. */

@@ -53,5 +53,7 @@ public class ThreeFragmentTest extends RoboTestBase {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("阿杰", next.getStringExtra("toUserName"));
+        OneFragmentTest.recreateView(fragment);
+        assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
     }
 }

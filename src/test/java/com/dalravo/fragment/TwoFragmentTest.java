@@ -44,6 +44,8 @@ public class TwoFragmentTest extends RoboTestBase {
         assertEquals("深夜食堂", room.getStringExtra("roomName"));
         assertEquals("file:///android_asset/seed_room.png", room.getStringExtra("roomImg"));
         assertEquals("房间共128人", room.getStringExtra("roomNum"));
+        OneFragmentTest.recreateView(two);
+        assertEquals(2, two.viewPager.getAdapter().getCount());
 
         two.tabs.get(1).performClick();
         assertEquals(1, two.viewPager.getCurrentItem());
