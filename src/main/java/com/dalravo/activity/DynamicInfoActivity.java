@@ -188,7 +188,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.comment:
                 comment_ll.setVisibility(View.VISIBLE);
-                showSoftInput(comment_ll);
+                showSoftInput(input_edit);
                 break;
             // Only swaps the icon. Nothing is stored, and a second tap does not switch it back.
             case R.id.awesome:

@@ -23,7 +23,7 @@ public class GreenDaoManager {
     /**
      * Builds the session on the first call; every later call returns the same DaoSession.
      */
-    public static GreenDaoManager getINSTANCE(){
+    public static synchronized GreenDaoManager getINSTANCE(){
         if (INSTANCE==null){
             INSTANCE = new GreenDaoManager();
         }

@@ -24,7 +24,7 @@ import retrofit2.http.Url;
  */
 
 public class Net {
-    public static Net instance;
+    public static volatile Net instance;
     public DownloadApi downloadApi;
 
     public Net() {

@@ -77,6 +77,7 @@ public class VideoTest extends RoboTestBase {
         assertTrue(shown.page >= 1 && shown.page <= 9);
         assertEquals(10, shown.videoList.size());
         assertEquals(serverPage(shown.page), titles(shown.videoList, 0));
+        assertEquals(1, shown.recyclerView.getItemDecorationCount());
         while (true) {
             int before = shown.videoList.size(), page = shown.page;
             ShadowToast.reset();
@@ -96,5 +97,21 @@ public class VideoTest extends RoboTestBase {
         long until = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > until);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void failedLoadMoreToastsAndAsksForThatPageAgain() throws Exception {
+        startLoggedIn(TEST_PHONE);
+        VideoFragment shown = host(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        int first = shown.page;
+        ShadowToast.reset();
+        synchronized (server()) { // the server answers nothing, so the request times out after 10 s
+            shown.recyclerView.scrollToPosition(9);
+            waitFor(() -> ShadowToast.shownToastCount() > 0, 15000);
+        }
+        assertEquals(first, shown.page);
+        shown.adapter.notifyItemChanged(9);
+        waitFor(() -> shown.videoList.size() == 20);
+        assertEquals(serverPage(first + 1), titles(shown.videoList, 10));
     }
 }

@@ -26,7 +26,7 @@ public final class ApdidTokenStore {
      */
     public static Map<String, String> tokenCache = new HashMap<>();
 
-    public static void clearAll() {
+    public static synchronized void clearAll() {
         tokenCache.clear();
         apdid = "";
         apdidToken = "";
@@ -56,7 +56,7 @@ public final class ApdidTokenStore {
     }
 
     public static void setUmidToken(String paramString) {
-        clientKey = paramString;
+        umidToken = paramString;
     }
 
     public static synchronized String getUmidKey() {
@@ -64,7 +64,7 @@ public final class ApdidTokenStore {
     }
 
     public static void setUmidKey(String paramString) {
-        umidToken = paramString;
+        umidKey = paramString;
     }
 
     public static synchronized String getClientKey() {
@@ -72,7 +72,7 @@ public final class ApdidTokenStore {
     }
 
     public static void setClientKey(String paramString) {
-        umidKey = paramString;
+        clientKey = paramString;
     }
 
     /**

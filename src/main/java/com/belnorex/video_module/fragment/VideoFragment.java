@@ -84,7 +84,7 @@ public class VideoFragment extends Fragment implements GetVideoView {
 
     /**
      * Called after the first successful load and on every onResume; each call builds a new adapter
-     * over videoList and adds one more item decoration.
+     * over videoList, and the item decoration is added once.
      */
     public final void setupAdapter() {
         if (videoList == null) {
@@ -105,7 +105,9 @@ public class VideoFragment extends Fragment implements GetVideoView {
         recyclerView.setAdapter(adapter);
 
         //  添加分割线
-        recyclerView.addItemDecoration(new SpacesItemDecoration(10, 10));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacesItemDecoration(10, 10));
+        }
     }
 
     /**
@@ -148,6 +150,12 @@ public class VideoFragment extends Fragment implements GetVideoView {
      */
     @Override
     public void getVideoFailed(String reason) {
+        ToastUtil.showToast(getActivity(), reason);
+        // A failed page is asked for again when the list end is reached next.
+        if (loadingMore) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
 

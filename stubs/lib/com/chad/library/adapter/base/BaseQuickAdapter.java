@@ -113,6 +113,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The request failed; the next bind of the last item asks again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     public void loadMoreEnd() {
         loading = false;
         loadMoreEnabled = false;
