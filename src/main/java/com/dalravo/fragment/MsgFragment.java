@@ -30,6 +30,8 @@ import com.common.core.im.listener.ImMessageListener;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+import com.module.mvp.user.detail.UserDetailPresenter;
+import com.module.mvp.user.detail.UserDetailView;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
@@ -48,7 +50,7 @@ import java.util.List;
  * 消息Fragment
  */
 
-public class MsgFragment extends Fragment implements MessageView, SyncView, FreezeView, ImMessageListener {
+public class MsgFragment extends Fragment implements MessageView, SyncView, FreezeView, ImMessageListener, UserDetailView {
 
 
     /**
@@ -56,6 +58,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
      * routes to chat.
      */
     public MessagePresenter messagePresenter;
+    public UserDetailPresenter userDetailPresenter;
     public SyncPresenter syncPresenter;
     public FreezePresenter freezePresenter;
     public Activity activity;
@@ -85,6 +88,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
         recyclerView = view.findViewById(R.id.msgRcv);
         freezePresenter = new FreezePresenter(this);
         messagePresenter = new MessagePresenter(this);
+        userDetailPresenter = new UserDetailPresenter(this);
         syncPresenter = new SyncPresenter(this);
 
         // Sync is started before the first local load; the list is not reloaded on onSyncComplete,
@@ -149,7 +153,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
                     }
                 });
                 // The partner's details open the chat (onUserDetailSuccess).
-                messagePresenter.getUserDetail(UserStorage.getLoginResponse().getUserVo().getUserId(), toUserId);
+                userDetailPresenter.getUserDetail(UserStorage.getLoginResponse().getUserVo().getUserId(), toUserId);
             }
         });
     }
@@ -160,6 +164,11 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
                 .withString("toUserName", response.getUserVo().getNick())
                 .withString("toUserImId", response.getUserVo().getImId())
                 .navigation();
+    }
+
+    @Override
+    public void openChat(UserDetailResponse response) {
+        onUserDetailSuccess(response);
     }
 
     @Override
