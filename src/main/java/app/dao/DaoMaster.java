@@ -75,13 +75,13 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ChatDataDao.class);
-        registerDaoClass(com.greendao.db.ChatGroupDataDao.class);
-        registerDaoClass(com.greendao.db.CommentDataDao.class);
-        registerDaoClass(com.greendao.db.DynamicDataDao.class);
-        registerDaoClass(com.greendao.db.FriendDataDao.class);
-        registerDaoClass(com.greendao.db.RoomDataDao.class);
-        registerDaoClass(com.greendao.db.RoomInfoDataDao.class);
-        registerDaoClass(com.greendao.db.TopicDataDao.class);
+        registerDaoClass(ChatGroupDataDao.class);
+        registerDaoClass(CommentDataDao.class);
+        registerDaoClass(DynamicDataDao.class);
+        registerDaoClass(FriendDataDao.class);
+        registerDaoClass(RoomDataDao.class);
+        registerDaoClass(RoomInfoDataDao.class);
+        registerDaoClass(TopicDataDao.class);
         registerDaoClass(UserInfoDataDao.class);
     }
 
@@ -102,13 +102,13 @@ public class DaoMaster extends AbstractDaoMaster {
         // With ifNotExists true, existing tables are left as they are. With false, an existing
         // table makes the statement fail.
         ChatDataDao.createTable(db, ifNotExists);
-        com.greendao.db.ChatGroupDataDao.createTable(db, ifNotExists);
-        com.greendao.db.CommentDataDao.createTable(db, ifNotExists);
-        com.greendao.db.DynamicDataDao.createTable(db, ifNotExists);
-        com.greendao.db.FriendDataDao.createTable(db, ifNotExists);
-        com.greendao.db.RoomDataDao.createTable(db, ifNotExists);
-        com.greendao.db.RoomInfoDataDao.createTable(db, ifNotExists);
-        com.greendao.db.TopicDataDao.createTable(db, ifNotExists);
+        ChatGroupDataDao.createTable(db, ifNotExists);
+        CommentDataDao.createTable(db, ifNotExists);
+        DynamicDataDao.createTable(db, ifNotExists);
+        FriendDataDao.createTable(db, ifNotExists);
+        RoomDataDao.createTable(db, ifNotExists);
+        RoomInfoDataDao.createTable(db, ifNotExists);
+        TopicDataDao.createTable(db, ifNotExists);
         UserInfoDataDao.createTable(db, ifNotExists);
     }
 
@@ -117,13 +117,13 @@ public class DaoMaster extends AbstractDaoMaster {
         // With ifExists true, absent tables are skipped. With false, a missing table makes the
         // statement fail.
         ChatDataDao.dropTable(db, ifExists);
-        com.greendao.db.ChatGroupDataDao.dropTable(db, ifExists);
-        com.greendao.db.CommentDataDao.dropTable(db, ifExists);
-        com.greendao.db.DynamicDataDao.dropTable(db, ifExists);
-        com.greendao.db.FriendDataDao.dropTable(db, ifExists);
-        com.greendao.db.RoomDataDao.dropTable(db, ifExists);
-        com.greendao.db.RoomInfoDataDao.dropTable(db, ifExists);
-        com.greendao.db.TopicDataDao.dropTable(db, ifExists);
+        ChatGroupDataDao.dropTable(db, ifExists);
+        CommentDataDao.dropTable(db, ifExists);
+        DynamicDataDao.dropTable(db, ifExists);
+        FriendDataDao.dropTable(db, ifExists);
+        RoomDataDao.dropTable(db, ifExists);
+        RoomInfoDataDao.dropTable(db, ifExists);
+        TopicDataDao.dropTable(db, ifExists);
         UserInfoDataDao.dropTable(db, ifExists);
     }
 }

@@ -33,7 +33,6 @@ import com.dalravo.utils.SpacesItemDecoration;
 import com.zhini.wwgn.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -85,17 +84,14 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         userName = getIntent().getStringExtra("toUserName");
 
         // 按名字查询聊天对象的信息
-        QueryBuilder<UserInfoData> userInfoDao = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder();
-        userInfoDao.where(UserInfoDataDao.Properties.Name.eq(userName),
-                new WhereCondition[0]);
-        userInfos = userInfoDao.list();
+        QueryBuilder<UserInfoData> userInfoQuery = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder();
+        userInfoQuery.where(UserInfoDataDao.Properties.Name.eq(userName));
+        userInfos = userInfoQuery.list();
 
-        QueryBuilder<ChatData> chatDao = GreenDaoManager.getINSTANCE().getDaoSession().getChatDataDao().queryBuilder();
-        chatDao.where(ChatDataDao.Properties.ToUserName.eq(userName),
-                new WhereCondition[0]);
-         chatDao.where(ChatDataDao.Properties.UserName.eq(userVo.getNick()),
-                new WhereCondition[0]);
-        chatList = chatDao.list();
+        QueryBuilder<ChatData> chatQuery = GreenDaoManager.getINSTANCE().getDaoSession().getChatDataDao().queryBuilder();
+        chatQuery.where(ChatDataDao.Properties.ToUserName.eq(userName));
+        chatQuery.where(ChatDataDao.Properties.UserName.eq(userVo.getNick()));
+        chatList = chatQuery.list();
 
         // The adapter shows this same list, and sent messages are appended to it directly, so it
         // must stay mutable.

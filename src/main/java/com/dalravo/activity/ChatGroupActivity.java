@@ -40,7 +40,6 @@ import com.dalravo.utils.SpacesItemDecoration;
 import com.zhini.wwgn.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -107,12 +106,10 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
      * 获取手机号码
      */
     public final String getPhoneNumber() {
-        String phoneNumber;
         // Returns "" when no phone number has been stored; the userInfos query then runs with that
         // value.
         SharedPreferences sp = getSharedPreferences("user_phone", MODE_PRIVATE);
-        phoneNumber = sp.getString("phone", "");
-        return phoneNumber;
+        return sp.getString("phone", "");
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -128,18 +125,15 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
         QueryBuilder<UserInfoData> userInfoQuery = GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().queryBuilder();
         // Image messages read index 0 of this result, so at least one row must match the stored
         // phone number before a photo is sent.
-        userInfoQuery.where(UserInfoDataDao.Properties.Phone_number.eq(getPhoneNumber()),
-                new WhereCondition[0]);
+        userInfoQuery.where(UserInfoDataDao.Properties.Phone_number.eq(getPhoneNumber()));
         userInfos = userInfoQuery.list();
 
         // 得到小组聊天信息
         QueryBuilder<ChatGroupData> chatGroupQuery = GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().queryBuilder();
-        chatGroupQuery.where(ChatGroupDataDao.Properties.Group_name.eq(roomName),
-                new WhereCondition[0]);
+        chatGroupQuery.where(ChatGroupDataDao.Properties.Group_name.eq(roomName));
         // This second where condition applies together with the first one. The user is matched by
         // the login nick.
-        chatGroupQuery.where(ChatGroupDataDao.Properties.User_name.eq(UserStorage.getLoginResponse().getUserVo().getNick()),
-                new WhereCondition[0]);
+        chatGroupQuery.where(ChatGroupDataDao.Properties.User_name.eq(UserStorage.getLoginResponse().getUserVo().getNick()));
         chatList = chatGroupQuery.list();
 
         // 设置Recycle的显示界面
@@ -152,7 +146,6 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
         chatAdapter.setMessageClickListener(new ChatGroupAdapter.MessageClickListener() {
             @Override
             public void onMessageClick(View view, String voicePath, int position) {
-                String str = "voicePath："+voicePath;
             }
         });
 
@@ -222,9 +215,8 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 5001 is the camera result and 5002 the album pick; any other request code is ignored
-        // here.
-        if(requestCode == 5001){ //拍照请求
+        // Any other request code is ignored here.
+        if(requestCode == PhotoTool.GET_IMAGE_BY_CAMERA){ //拍照请求
             if(resultCode==RESULT_OK){
                 // 获取到当前拍照的Uri地址，进行保存
                 imageUri = PhotoTool.cameraImageUri;
@@ -251,7 +243,7 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 // 存储数据到数据以进行保存
                 GreenDaoManager.getINSTANCE().getDaoSession().getChatGroupDataDao().insert(chatGroupData);
             }
-        }else if(requestCode == 5002){// 启动读取相册的请求，接收相册的路径
+        }else if(requestCode == PhotoTool.GET_IMAGE_FROM_PHONE){// 启动读取相册的请求，接收相册的路径
             if(resultCode==RESULT_OK){
                 // 获取uri，存到数据库
                 imageUri = data.getData();
@@ -333,14 +325,14 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 * 获取文件的读写权限
                  */
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // Both storage permissions are requested together. b is true only when both are
+                // Both storage permissions are requested together. granted is true only when both are
                 // granted, and only then does the image chooser open.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void call(Boolean b) {
-                                if (b) {
+                            public void call(Boolean granted) {
+                                if (granted) {
                                     onPermissionGranted(ChatGroupActivity.this);//调用图片获取方法
                                 } else {
                                     Toast.makeText(getBaseContext(), "未授予读写权限，无法进行操作", Toast.LENGTH_SHORT).show();

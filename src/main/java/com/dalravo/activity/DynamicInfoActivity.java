@@ -60,7 +60,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.awesome)
-    public ImageView awesmoe;
+    public ImageView awesome;
     @BindView(R.id.comment)
     public ImageView comment;
     @BindView(R.id.comment_ll)
@@ -112,9 +112,9 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
         Glide.with(getBaseContext()).load(dynamicList.get(0).getHead_photo()).apply(new RequestOptions().transform(new CircleCrop())).into(head_photo);
         name.setText(dynamicList.get(0).getName());
         if (dynamicList.get(0).getIsLike()){
-            awesmoe.setImageResource(R.drawable.like);
+            awesome.setImageResource(R.drawable.like);
         }else {
-            awesmoe.setImageResource(R.drawable.unlike);
+            awesome.setImageResource(R.drawable.unlike);
         }
         // The label is appended to the text and coloured on its own. For text "abc" and label "#x"
         // the span runs from 3 to 5. An empty label gives a zero-length span.
@@ -143,7 +143,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
         recyclerView.addItemDecoration(new SpacesItemDecoration(0,35));
 
         back.setOnClickListener(this);
-        awesmoe.setOnClickListener(this);
+        awesome.setOnClickListener(this);
         comment.setOnClickListener(this);
         send.setOnClickListener(this);
         // Closes the keyboard whenever the input loses focus.
@@ -192,7 +192,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
                 break;
             // Only swaps the icon. Nothing is stored, and a second tap does not switch it back.
             case R.id.awesome:
-                awesmoe.setImageResource(R.drawable.like);
+                awesome.setImageResource(R.drawable.like);
                 break;
             case R.id.send:
                 // Whitespace-only input is rejected; the stored comment is the trimmed text.
@@ -219,8 +219,7 @@ public class DynamicInfoActivity extends AppCompatActivity implements View.OnCli
                 QueryBuilder<CommentData> commentFQueryBuilder = GreenDaoManager.getINSTANCE().getDaoSession().getCommentDataDao().queryBuilder();
                 commentFQueryBuilder.where(CommentDataDao.Properties.To_user_name.eq(toUserName));
                 commentFQueryBuilder.where(CommentDataDao.Properties.Comment_key.eq(commentKey));
-                List<CommentData> tempList =  commentFQueryBuilder.list();
-                commentList.addAll(tempList);
+                commentList.addAll(commentFQueryBuilder.list());
                 adapter.notifyDataSetChanged();
                 break;
         }

@@ -34,7 +34,7 @@ public class DynamicInfoActivity_ViewBinding implements Unbinder {
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     target.context = Utils.findRequiredViewAsType(source, R.id.context, "field 'context'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.awesmoe = Utils.findRequiredViewAsType(source, R.id.awesome, "field 'awesmoe'", ImageView.class);
+    target.awesome = Utils.findRequiredViewAsType(source, R.id.awesome, "field 'awesome'", ImageView.class);
     target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", ImageView.class);
     target.comment_ll = Utils.findRequiredViewAsType(source, R.id.comment_ll, "field 'comment_ll'", LinearLayout.class);
     target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", ImageView.class);
@@ -55,7 +55,7 @@ public class DynamicInfoActivity_ViewBinding implements Unbinder {
     target.image = null;
     target.context = null;
     target.recyclerView = null;
-    target.awesmoe = null;
+    target.awesome = null;
     target.comment = null;
     target.comment_ll = null;
     target.send = null;

@@ -86,7 +86,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                 }
                 presenter.feedBack(feedbackEt.getText().toString(), phoneEt.getText().toString());
                 // The screen closes right after the request is handed to the presenter, without
-                // waiting for onFeedBakc.
+                // waiting for onFeedback.
                 finish();
                 break;
         }
@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public void onFeedBakc() {
+    public void onFeedback() {
         finish();
         showToast("反馈成功，我们将跟进处理");
     }

@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
         }
         msgRed = findViewById(R.id.msg_red);
         IntentFilter filter = new IntentFilter("com.tongda.tcrl.SHOW_MESSAGE_RED");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(redReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(redReceiver, filter);

@@ -250,9 +250,9 @@ public class RegisterActivity extends BaseActivity {
 	 */
 	private void saveLoginState()
 	{
-		SharedPreferences.Editor user = getSharedPreferences("user_phone", Context.MODE_PRIVATE).edit();
-		user.putString("phone", phone_number.getText().toString().trim());
-		user.apply();
+		SharedPreferences.Editor phoneEditor = getSharedPreferences("user_phone", Context.MODE_PRIVATE).edit();
+		phoneEditor.putString("phone", phone_number.getText().toString().trim());
+		phoneEditor.apply();
 
 		SharedPreferences.Editor editor = getSharedPreferences("login_state", Context.MODE_PRIVATE).edit();
 		editor.putBoolean("isLogin",true);

@@ -71,7 +71,7 @@ public class ReleaseActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * 1008 matches the topic request below. 5001 and 5002 are the camera and gallery results.
+     * 1008 matches the topic request below.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -80,12 +80,11 @@ public class ReleaseActivity extends AppCompatActivity implements View.OnClickLi
             case 1008:
                 // Only result code 1000 is read; any other code leaves the topic text unchanged.
                 if(resultCode == 1000){
-                    String sendtopic = data.getStringExtra("topic");
-                    topic.setText(sendtopic);
+                    topic.setText(data.getStringExtra("topic"));
                 }
                 break;
             // photo taken with the camera
-            case 5001:
+            case PhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     // The camera result carries no data URI; the target URI is read from
                     // PhotoTool.cameraImageUri.
@@ -94,7 +93,7 @@ public class ReleaseActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 break;
             // photo picked from the gallery
-            case 5002:
+            case PhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == Activity.RESULT_OK) {
                     this.selectedImageUri = data.getData();
 

@@ -70,8 +70,7 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
     // 读取本地保存的手机号
     public final String getPhoneNumber() {
         SharedPreferences sharedPreferences = BaseApplication.getContext().getSharedPreferences("user_phone", Context.MODE_PRIVATE);
-        String phone_number = sharedPreferences.getString("phone", "");
-        return phone_number;
+        return sharedPreferences.getString("phone", "");
     }
 
     /**
@@ -115,7 +114,7 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5001) {
+        if (requestCode == PhotoTool.GET_IMAGE_BY_CAMERA) {
             //相机
             if (resultCode == RESULT_OK) {
                 imageUri = PhotoTool.cameraImageUri;
@@ -127,7 +126,7 @@ public class UserInfoEditActivity extends AppCompatActivity implements View.OnCl
                 userInfos.get(0).setHead_photo(imageUri.toString());
                 GreenDaoManager.getINSTANCE().getDaoSession().getUserInfoDataDao().update(userInfos.get(0));
             }
-        } else if (requestCode == 5002) {
+        } else if (requestCode == PhotoTool.GET_IMAGE_FROM_PHONE) {
             //相册
             if (resultCode == RESULT_OK) {
                 // The album branch needs a non-null data intent that carries a URI when RESULT_OK.

@@ -188,9 +188,9 @@ public class VerificationCodeActivity extends AppCompatActivity implements Verif
 
 
         SharedPreferences loginState_sp = getSharedPreferences("login_state",MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = loginState_sp.edit();
-        editor2.putBoolean("isLogin",true);
-        editor2.apply();
+        SharedPreferences.Editor loginStateEditor = loginState_sp.edit();
+        loginStateEditor.putBoolean("isLogin",true);
+        loginStateEditor.apply();
     }
 
 

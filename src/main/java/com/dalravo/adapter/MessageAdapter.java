@@ -61,7 +61,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.nick, message.getChatUser().getNick());
             }
         }
-        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() == 0 ? false : true);
+        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // The SDK timestamp is in seconds; multiplying by 1000 gives milliseconds, e.g. 1 becomes
         // 1000.
@@ -71,7 +71,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             case 0:
             case 5:
                 // Types 0 and 5 store plain text directly in content.
-                helper.setText(R.id.content, (String) message.getContent());
+                helper.setText(R.id.content, message.getContent());
                 break;
             case 2:
                 helper.setText(R.id.content, "[图片]");
@@ -111,7 +111,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         switch (message.getContentType()) {
             case 0:
             case 5:
-                helper.setText(R.id.content, (String) message.getContent());
+                helper.setText(R.id.content, message.getContent());
                 break;
             case 2:
                 helper.setText(R.id.content, "[图片]");

@@ -188,7 +188,7 @@ public class MsgFragment extends Fragment implements MessageView, SyncView, Free
     }
 
     @Override
-    public void onSyncFailed(String str) {
+    public void onSyncFailed(String msg) {
 
     }
 

@@ -46,7 +46,7 @@ public class ThreeFragment extends Fragment {
     private List<ChatData> allChatList;
     private List<UserInfoData> userData;
     private Map<String, List<ChatData>> chatMap;
-    private ArrayList<List<ChatData>> adaptetList = new ArrayList<>();
+    private ArrayList<List<ChatData>> adapterList = new ArrayList<>();
 
 
     @Nullable
@@ -74,14 +74,14 @@ public class ThreeFragment extends Fragment {
         chatMap = getListGroup(allChatList);
 
         //添加数据
-        adaptetList.clear();
+        adapterList.clear();
         for (Map.Entry<String, List<ChatData>> entry : chatMap.entrySet()) {
             // HashMap iteration order is unspecified, so the list is sorted below.
-            adaptetList.add(entry.getValue());
+            adapterList.add(entry.getValue());
         }
 
         //倒序排列
-        Collections.sort(adaptetList, new Comparator<List<ChatData>>() {
+        Collections.sort(adapterList, new Comparator<List<ChatData>>() {
             @Override
             public int compare(List<ChatData> lhs, List<ChatData> rhs) {
                 // Compares the id of each group's first message, which is the first one in query
@@ -91,10 +91,10 @@ public class ThreeFragment extends Fragment {
         });
         // Reversing the ascending sort gives descending order. For example, first ids 3, 9, 5 end
         // up as 9, 5, 3.
-        Collections.reverse(adaptetList);
+        Collections.reverse(adapterList);
 
         //adapter
-        adapter = new AllChatAdapter(R.layout.recyclerview_allchat_msg_item, adaptetList);
+        adapter = new AllChatAdapter(R.layout.recyclerview_allchat_msg_item, adapterList);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(manager);
@@ -106,7 +106,7 @@ public class ThreeFragment extends Fragment {
                 Intent intent = new Intent(getContext(), ChatActivity.class);
                 // Every message in a group shares this toUserName, so index 0 stands for the whole
                 // conversation.
-                intent.putExtra("toUserName", adaptetList.get(position).get(0).getToUserName());
+                intent.putExtra("toUserName", adapterList.get(position).get(0).getToUserName());
                 startActivity(intent);
             }
         });

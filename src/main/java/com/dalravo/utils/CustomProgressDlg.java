@@ -24,12 +24,12 @@ public class CustomProgressDlg extends Dialog {
         // Touches outside never dismiss it, whatever cancelable says.
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(cancelable);
-        ImageView progress = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView progress = findViewById(R.id.progress_dialog);
        // The spinner colour and the 5.0F value are fixed here; the drawable is started immediately
        // after it is attached.
-       final LoadingDrawable loadingDrawable1 = new LoadingDrawable(Color.parseColor("#e58b5a"), 5.0F);
-        progress.setImageDrawable(loadingDrawable1);
-        loadingDrawable1.start();
+       final LoadingDrawable loadingDrawable = new LoadingDrawable(Color.parseColor("#e58b5a"), 5.0F);
+        progress.setImageDrawable(loadingDrawable);
+        loadingDrawable.start();
     }
 
     public CustomProgressDlg(Context context, int themeResId, boolean cancelable) {

@@ -21,7 +21,7 @@ public class InputDialog extends RxDialog implements View.OnClickListener {
     @BindView(R.id.edt)
     public EditText edt;
     @BindView(R.id.btnCancel)
-    public TextView cancle;
+    public TextView cancel;
     @BindView(R.id.btnConfirm)
     public TextView confirm;
     /**
@@ -49,7 +49,7 @@ public class InputDialog extends RxDialog implements View.OnClickListener {
 
     public final void initListeners() {
         layoutParams.gravity = Gravity.CENTER;
-        cancle.setOnClickListener(this);
+        cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
     }
 

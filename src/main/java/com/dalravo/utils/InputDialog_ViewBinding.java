@@ -26,7 +26,7 @@ public class InputDialog_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or has the wrong view type, naming the field in the
     // message.
     target.edt = Utils.findRequiredViewAsType(source, R.id.edt, "field 'edt'", EditText.class);
-    target.cancle = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'cancle'", TextView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'cancel'", TextView.class);
     target.confirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'confirm'", TextView.class);
   }
 
@@ -40,7 +40,7 @@ public class InputDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.edt = null;
-    target.cancle = null;
+    target.cancel = null;
     target.confirm = null;
   }
 }

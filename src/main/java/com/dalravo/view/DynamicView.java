@@ -51,7 +51,7 @@ public class DynamicView extends FrameLayout implements ChatCallback {
     public ChatPresenter presenter;
     public int currentPage = 1;
     public int pageSize = 20;
-    public int offset = 0;
+    public int type = 0;
 
     public DynamicView(@NonNull Context context) {
         super(context);
@@ -79,12 +79,12 @@ public class DynamicView extends FrameLayout implements ChatCallback {
     }
 
     /**
-     * Loads one page of circle posts, page currentPage of pageSize items from offset. With the
-     * defaults that is page 1, 20 items, offset 0. Nothing advances currentPage or offset, so each
-     * call asks for the same page.
+     * Loads one page of circle posts, page currentPage of pageSize items of type. With the
+     * defaults that is page 1, 20 items, type 0. Nothing advances currentPage, so each call asks
+     * for the same page.
      */
     private void getData() {
-        NetWorkRequest.getCircleList(currentPage, pageSize, offset, 1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getCircleList(currentPage, pageSize, type, 1, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
 

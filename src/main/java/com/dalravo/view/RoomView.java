@@ -73,13 +73,13 @@ public class RoomView extends FrameLayout {
 
     /**
      * Hand-written adapter with a single view type. It holds the same list as the outer rooms
-     * field, but binding reads the outer typed field.
+     * field, but binding reads the outer field.
      */
     public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.ViewHolder> {
         private static final int TYPE_ONE = 0;
-        public List<Object> rooms;
+        public List<RoomData> rooms;
 
-        public RoomAdapter(List rooms) {
+        public RoomAdapter(List<RoomData> rooms) {
             this.rooms = rooms;
         }
 
@@ -90,8 +90,6 @@ public class RoomView extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull RoomAdapter.ViewHolder holder, int position) {
-            // The type is unused because every position returns TYPE_ONE.
-            int type = getItemViewType(position);
             // Images load through the application context, not the activity, and are rounded by 8.
             Glide.with(BaseApplication.getContext()).load(RoomView.this.rooms.get(position).getRoom_img()).apply(new RequestOptions().transform(new RoundTransform(BaseApplication.getContext(), 8))).into(holder.background);
             holder.roomName.setText(RoomView.this.rooms.get(position).getRoom_name());

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.update.core.DownloadListener;
 
 import cn.bingoogolapple.update.R;
@@ -53,13 +52,13 @@ public class UpDlg extends Dialog {
         setCancelable(false);
 
         setContentView(R.layout.dialog_up);
-        imageView = (ImageView) findViewById(R.id.img);
-        closeView = (ImageView) findViewById(R.id.close);
+        imageView = findViewById(R.id.img);
+        closeView = findViewById(R.id.close);
         // Visibility is fixed here, so changing closeEnabled after onCreate has no effect on the
         // close button.
         closeView.setVisibility(closeEnabled ? View.VISIBLE : View.GONE);
 
-        ((RequestBuilder) Glide.with(activity).load(imageUrl).centerCrop()).into(imageView);
+        Glide.with(activity).load(imageUrl).centerCrop().into(imageView);
 
 
         imageView.setOnClickListener(new View.OnClickListener() {

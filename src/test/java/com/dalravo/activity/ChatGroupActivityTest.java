@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ChatGroupActivityTest extends RoboTestBase {
 
-    /** Slip 6: the sent photo is stored under the nick too, so it is there again when the room reopens. */
+    /** The sent photo is stored under the nick too, so it is there again when the room reopens. */
     @Test
     public void textAndPhotoMessagesAreShownStoredAndThereOnReopen() {
         Intent room = TwoFragmentTest.openFirstRoom(startLoggedIn(TEST_PHONE).get());

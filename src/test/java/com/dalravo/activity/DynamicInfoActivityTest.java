@@ -41,9 +41,9 @@ public class DynamicInfoActivityTest extends RoboTestBase {
         assertEquals("小鹿", info.name.getText().toString());
         assertEquals("今天去爬山", info.context.getText().toString());
         assertEquals(View.GONE, info.image.getVisibility());
-        assertEquals(R.drawable.unlike, shadowOf(info.awesmoe.getDrawable()).getCreatedFromResId());
-        info.awesmoe.performClick();
-        assertEquals(R.drawable.like, shadowOf(info.awesmoe.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.unlike, shadowOf(info.awesome.getDrawable()).getCreatedFromResId());
+        info.awesome.performClick();
+        assertEquals(R.drawable.like, shadowOf(info.awesome.getDrawable()).getCreatedFromResId());
 
         info.comment.performClick();
         assertEquals(View.VISIBLE, info.comment_ll.getVisibility());

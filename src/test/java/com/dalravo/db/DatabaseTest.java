@@ -40,7 +40,7 @@ public class DatabaseTest extends RoboTestBase {
     public void everyEntityInsertsQueriesAndUpdates() throws Exception {
         DaoSession session = GreenDaoManager.getINSTANCE().getDaoSession();
         check(new ChatData(null, "a", "b", "c", "d", "e", "f", true), ChatDataManager.getINSTANCE()::insert, e -> e.context = "g");
-        check(new ChatGroupData(null, "a", "b", "c", "d", "e", 2, "f", true), ChatGroupDataManger.getINSTANCE()::insert, e -> e.is_send = false);
+        check(new ChatGroupData(null, "a", "b", "c", "d", "e", 2, "f", true), ChatGroupDataManager.getINSTANCE()::insert, e -> e.is_send = false);
         check(new CommentData(null, "a", "b", "c", "d", "e"), CommentDataManager.getINSTANCE()::insert, e -> e.comment = "f");
         check(new DynamicData(null, "a", "b", "c", "d", "e", "f", true), DynamicDataManager.getINSTANCE()::insert, e -> e.isLike = false);
         check(new FriendData(), FriendDataManager.getINSTANCE()::insert, e -> { });

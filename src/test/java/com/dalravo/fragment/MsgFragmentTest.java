@@ -135,7 +135,7 @@ public class MsgFragmentTest extends RoboTestBase {
             public void onSyncComplete() {
             }
 
-            public void onSyncFailed(String str) {
+            public void onSyncFailed(String msg) {
             }
         }).sync();
         waitFor(() -> marks[0] != null);

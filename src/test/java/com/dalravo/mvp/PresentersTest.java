@@ -102,7 +102,7 @@ public class PresentersTest extends RoboTestBase {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        NetWork.tngouApi = NetWork.getRetrofit("http://127.0.0.1:" + port + "/").create(NetWorkApi.class);
+        NetWork.api = NetWork.getRetrofit("http://127.0.0.1:" + port + "/").create(NetWorkApi.class);
         View view = new View();
         try {
             view.askAll(10002L);

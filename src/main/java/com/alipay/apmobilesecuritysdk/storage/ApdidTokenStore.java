@@ -39,58 +39,57 @@ public final class ApdidTokenStore {
         return apdid;
     }
 
-    public static void setApdid(String paramString) {
-        apdid = paramString;
+    public static void setApdid(String value) {
+        apdid = value;
     }
 
     public static synchronized String getApdidToken() {
         return apdidToken;
     }
 
-    public static void setApdidToken(String paramString) {
-        apdidToken = paramString;
+    public static void setApdidToken(String value) {
+        apdidToken = value;
     }
 
     public static synchronized String getUmidToken() {
         return umidToken;
     }
 
-    public static void setUmidToken(String paramString) {
-        umidToken = paramString;
+    public static void setUmidToken(String value) {
+        umidToken = value;
     }
 
     public static synchronized String getUmidKey() {
         return umidKey;
     }
 
-    public static void setUmidKey(String paramString) {
-        umidKey = paramString;
+    public static void setUmidKey(String value) {
+        umidKey = value;
     }
 
     public static synchronized String getClientKey() {
         return clientKey;
     }
 
-    public static void setClientKey(String paramString) {
-        clientKey = paramString;
+    public static void setClientKey(String value) {
+        clientKey = value;
     }
 
     /**
      * A null argument is ignored and leaves every current value in place.
      */
-    public static synchronized void setDeviceInfo(DeviceInfo paramDeviceInfo) {
-        if (paramDeviceInfo != null) {
-            apdid = paramDeviceInfo.apdid;
-            apdidToken = paramDeviceInfo.apdidToken;
-            umidToken = paramDeviceInfo.umidToken;
-            umidKey = paramDeviceInfo.umidKey;
-            clientKey = paramDeviceInfo.clientKey;
+    public static synchronized void setDeviceInfo(DeviceInfo deviceInfo) {
+        if (deviceInfo != null) {
+            apdid = deviceInfo.apdid;
+            apdidToken = deviceInfo.apdidToken;
+            umidToken = deviceInfo.umidToken;
+            umidKey = deviceInfo.umidKey;
+            clientKey = deviceInfo.clientKey;
         }
     }
 
     public static synchronized DeviceInfo getDeviceInfo() {
-        DeviceInfo localDeviceInfo = new DeviceInfo(apdid, apdidToken, clientKey, umidToken, umidKey);
-        return localDeviceInfo;
+        return new DeviceInfo(apdid, apdidToken, clientKey, umidToken, umidKey);
     }
 
     public static synchronized void initialize() {
@@ -100,24 +99,24 @@ public final class ApdidTokenStore {
      * Only these three fields are replaced; umidToken and umidKey keep their current values. A
      * null argument changes nothing.
      */
-    public static synchronized void setApdidInfo(ApdidInfo paramApdidInfo) {
-        if (paramApdidInfo != null) {
-            apdid = paramApdidInfo.apdid;
-            apdidToken = paramApdidInfo.apdidToken;
-            clientKey = paramApdidInfo.clientKey;
+    public static synchronized void setApdidInfo(ApdidInfo apdidInfo) {
+        if (apdidInfo != null) {
+            apdid = apdidInfo.apdid;
+            apdidToken = apdidInfo.apdidToken;
+            clientKey = apdidInfo.clientKey;
         }
     }
 
     /**
      * The value for a key is replaced, so each key holds only its last value.
      */
-    public static synchronized void cacheToken(String paramString1, String paramString2) {
-        String str = "apdidTokenCache" + paramString1;
-        if (tokenCache.containsKey(str)) {
-            tokenCache.remove(str);
-            tokenCache.put(str, paramString2);
+    public static synchronized void cacheToken(String key, String token) {
+        String cacheKey = "apdidTokenCache" + key;
+        if (tokenCache.containsKey(cacheKey)) {
+            tokenCache.remove(cacheKey);
+            tokenCache.put(cacheKey, token);
         } else {
-            tokenCache.put(str, paramString2);
+            tokenCache.put(cacheKey, token);
         }
     }
 
@@ -125,44 +124,44 @@ public final class ApdidTokenStore {
      * Returns "" both when the key was never cached and when the stored value has no text, so
      * callers cannot tell the two apart.
      */
-    public static synchronized String getCachedToken(String paramString) {
-        String str1 = "";
-        String str2 = "apdidTokenCache" + paramString;
-        if (tokenCache.containsKey(str2)) {
-            str1 = tokenCache.get(str2);
-            if (!StringChecker.hasText(str1)) {
-                str1 = "";
+    public static synchronized String getCachedToken(String key) {
+        String token = "";
+        String cacheKey = "apdidTokenCache" + key;
+        if (tokenCache.containsKey(cacheKey)) {
+            token = tokenCache.get(cacheKey);
+            if (!StringChecker.hasText(token)) {
+                token = "";
             }
         }
-        return str1;
+        return token;
     }
 
     // A token is fresh while its last update lies within the configured period (one day by default).
-    public static synchronized boolean isTokenFresh(Context paramContext, String paramString) {
+    public static synchronized boolean isTokenFresh(Context context, String key) {
         // The default period is one day in milliseconds: 24 * 60 * 60 * 1000.
-        long l1 = 86400000L;
+        long validityPeriod = 86400000L;
         try {
-            long l2 = TokenTimeConfig.getValidityPeriod(paramContext);
+            long configuredPeriod = TokenTimeConfig.getValidityPeriod(context);
             // A negative configured period, or a failure reading it, keeps the one-day default.
             // Zero is accepted and makes every token stale.
-            if (l2 >= 0) {
-                l1 = l2;
+            if (configuredPeriod >= 0) {
+                validityPeriod = configuredPeriod;
             }
-        } catch (Throwable localThrowable1) {
+        } catch (Throwable ignored) {
         }
-        boolean bool = false;
+        boolean fresh = false;
         try {
-            long l3 = System.currentTimeMillis() - TokenTimeConfig.getUpdateTime(paramContext, paramString);
+            long elapsed = System.currentTimeMillis() - TokenTimeConfig.getUpdateTime(context, key);
             // The absolute value also treats an update time in the future as fresh. For example,
             // with a one-day period, an update 23 hours ahead is fresh and one 25 hours ahead is
             // stale.
-            if (Math.abs(l3) < l1) {
-                bool = true;
+            if (Math.abs(elapsed) < validityPeriod) {
+                fresh = true;
             }
-        } catch (Throwable localThrowable2) {
-            ErrorLogger.log(localThrowable2);
+        } catch (Throwable e) {
+            ErrorLogger.log(e);
         }
-        return bool;
+        return fresh;
     }
 
 }

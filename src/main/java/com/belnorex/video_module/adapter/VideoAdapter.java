@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import cn.jzvd.JzvdStd;
 
@@ -33,7 +32,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHo
         JzvdStd jzvdStd = helper.getView(R.id.jzvd);
 
 
-        ((RequestBuilder) Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).centerCrop()).into(jzvdStd.posterImageView);
+        Glide.with(BaseApplication.getContext()).load(item.getVideoVo().getImageUrl()).centerCrop().into(jzvdStd.posterImageView);
 
         // Second argument is the title shown on the player.
         jzvdStd.setUp(item.getVideoVo().getVideoUrl(),item.getVideoVo().getTitle());

@@ -1,16 +1,17 @@
 package com.dalravo.mvp.config;
 
-import c.g.a.a.a_2;
-import c.g.a.f.b_2;
 import c.g.a.f.c_2;
-import c.g.a.f.f_2;
 import c.g.a.f.k;
 import c.g.a.f.p;
+
+import com.base.core.mvp.BasePresenter;
+import com.base.core.util.JsonUtil;
+import com.basekit.app.utils.UserStorage;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.dl.module_topic.network.NetWorkRequest;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.Map;
 /**
  * Builds the config request from app and device details and hands the parsed response to the view.
  */
-public class ConfigPresenter implements a_2 {
+public class ConfigPresenter implements BasePresenter {
     public ConfigView configView;
 
     public ConfigPresenter(ConfigView configView) {
@@ -40,19 +41,19 @@ public class ConfigPresenter implements a_2 {
      * 获取版本信息
      */
     public void getConfigData() {
-        String appChannel = p.a(BaseApplication.d());
+        String appChannel = p.a(BaseApplication.getContext());
         byte osType = k.ANDROID.a();
         // The value this returns is not used. The call stays only for any side effect it has.
         p.a();
-        String appVersionName = c_2.c(BaseApplication.d());
+        String appVersionName = c_2.c(BaseApplication.getContext());
         long userId = 0L;
         // Each link in the chain is checked for null, so a missing init data object leaves userId
         // at 0.
-        if (b_2.a() != null && b_2.a().getInitDataVo() != null && b_2.a().getInitDataVo().getUniqueId() != 0) {
-            userId = b_2.a().getInitDataVo().getUniqueId();
+        if (UserStorage.getLoginResponse() != null && UserStorage.getLoginResponse().getInitDataVo() != null && UserStorage.getLoginResponse().getInitDataVo().getUniqueId() != 0) {
+            userId = UserStorage.getLoginResponse().getInitDataVo().getUniqueId();
         }
-        String packName = c_2.b(BaseApplication.d());
-        String mingcheng = c_2.a(BaseApplication.d());
+        String packName = c_2.b(BaseApplication.getContext());
+        String mingcheng = c_2.a(BaseApplication.getContext());
 
         //获取参数
         Map<String, String > params = new HashMap<>();
@@ -61,8 +62,7 @@ public class ConfigPresenter implements a_2 {
         params.put("appChannel", appChannel);
         params.put("mingcheng", mingcheng);
         // The os byte is sent as decimal text.
-        String os = osType + "";
-        params.put("os", os);
+        params.put("os", osType + "");
         // A uniqueId of 0 means there is no user, so the key is left out of the request rather
         // than sent as "0".
         if (userId != 0) {
@@ -91,7 +91,7 @@ public class ConfigPresenter implements a_2 {
             public void onSuccess(NetWordResult result) {
                 // The response code is not checked here, so whatever data arrives is parsed as
                 // ConfigResponse.
-                ConfigResponse configResponse = f_2.a(result.getData(), ConfigResponse.class);
+                ConfigResponse configResponse = JsonUtil.fromJson(result.getData(), ConfigResponse.class);
                 configView.getDataSuccess(configResponse);
             }
         }));

@@ -1,10 +1,10 @@
 package com.dalravo.mvp.config;
 
-import c.g.a.a.b_2;
+import com.base.core.mvp.BaseView;
 
 import com.miriria.base_self_innovate.model.ConfigResponse;
 
-public interface ConfigView extends b_2 {
+public interface ConfigView extends BaseView {
     /**
      * The message is the raw response string from the failed request.
      */

@@ -48,7 +48,7 @@ public class FeedbackPresenter implements BasePresenter {
             @Override
             public void onSuccess(NetWordResult result) {
                 // Any result that reaches onSuccess is treated as sent.
-                feedbackView.onFeedBakc();
+                feedbackView.onFeedback();
             }
         }));
     }

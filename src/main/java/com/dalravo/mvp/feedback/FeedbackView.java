@@ -6,5 +6,5 @@ public interface FeedbackView extends BaseView {
     /**
      * Called only when the feedback request succeeds.
      */
-    public void onFeedBakc();
+    public void onFeedback();
 }

@@ -13,20 +13,20 @@ import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
  * Loads a user's details for the freeze check.
  */
 public class FreezePresenter implements BasePresenter {
-   public FreezeView FreezeView;
+   public FreezeView freezeView;
 
-    public FreezePresenter(FreezeView FreezeView) {
-        this.FreezeView = FreezeView;
+    public FreezePresenter(FreezeView freezeView) {
+        this.freezeView = freezeView;
     }
 
     @Override
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 
     public void getUser(long userId, long targetId){
@@ -34,19 +34,19 @@ public class FreezePresenter implements BasePresenter {
             @Override
             public void onBegin() {
                 // The loading hooks run here as well as in start and stop.
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
             public void onFail(NetWordResult netWordResult, String responseString) {
                 // Failures are logged as serialized results before the view is told.
                 Logger.debug("getUser  fail:" + JsonUtil.toJson(netWordResult));
-                FreezeView.getUserFreezeFailed(responseString);
+                freezeView.getUserFreezeFailed(responseString);
             }
 
             @Override
@@ -55,12 +55,12 @@ public class FreezePresenter implements BasePresenter {
                 // path with the server message, even though the transport reported success.
                 if (result.getCode() ==0||result.getCode() ==1000){
                     Logger.debug("getUser  success:" + JsonUtil.toJson(result));
-                    UserDetailResponse UserDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(UserDetailResponse);
+                    UserDetailResponse userDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
+                    freezeView.getUserFreezeSucc(userDetailResponse);
 
                 }else {
                     Logger.debug("getUser  fail:" + JsonUtil.toJson(result));
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
         }));

@@ -9,5 +9,5 @@ public interface FreezeView extends BaseView {
     /**
      * Receives the parsed user details when the code is 0 or 1000.
      */
-    void getUserFreezeSucc(UserDetailResponse UserDetailResponse);
+    void getUserFreezeSucc(UserDetailResponse userDetailResponse);
 }

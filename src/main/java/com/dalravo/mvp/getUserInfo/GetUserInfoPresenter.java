@@ -53,8 +53,8 @@ public class GetUserInfoPresenter implements BasePresenter {
                 // Code 0 goes to the failure path here, while FreezePresenter accepts it as
                 // success.
                 if (result.getCode()==1000){
-                    UserDetailResponse UserDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
-                    getUserInfoView.getUserInfoSuccess(UserDetailResponse);
+                    UserDetailResponse userDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
+                    getUserInfoView.getUserInfoSuccess(userDetailResponse);
                 }else {
                     getUserInfoView.getUserInfoFailed(result.getMessage());
                 }

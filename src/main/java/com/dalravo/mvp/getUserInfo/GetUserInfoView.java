@@ -9,5 +9,5 @@ public interface GetUserInfoView extends BaseView {
     /**
      * Called only when the result code is 1000.
      */
-    void getUserInfoSuccess(UserDetailResponse UserDetailResponse);
+    void getUserInfoSuccess(UserDetailResponse userDetailResponse);
 }

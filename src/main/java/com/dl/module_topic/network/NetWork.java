@@ -36,7 +36,7 @@ public class NetWork {
      */
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory.create();
 
-    public static NetWorkApi tngouApi;
+    public static NetWorkApi api;
 
     /**
      * 获取Api
@@ -46,10 +46,10 @@ public class NetWork {
         // The cached API is rebuilt on every call while logging is enabled, so each request gets a
         // fresh Retrofit and client; otherwise one instance is reused until destroyRetrofit clears
         // it.
-        if (tngouApi == null || AppConfig.LOG_OPEN) {
-            tngouApi = getRetrofit(AppConfig.BASE_API).create(NetWorkApi.class);
+        if (api == null || AppConfig.LOG_OPEN) {
+            api = getRetrofit(AppConfig.BASE_API).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return api;
     }
 
 
@@ -81,7 +81,7 @@ public class NetWork {
      */
     public static void destroyRetrofit() {
         // Clearing the cache forces the next getApi call to build a new instance.
-        tngouApi = null;
+        api = null;
     }
 
 

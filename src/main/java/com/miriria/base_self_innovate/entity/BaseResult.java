@@ -3,8 +3,7 @@ package com.miriria.base_self_innovate.entity;
 import java.io.Serializable;
 
 /**
- * A result wrapper; the payload is exposed as "result" through its accessors but stored in the
- * data field.
+ * A result wrapper.
  */
 public class BaseResult implements Serializable {
 
@@ -40,11 +39,11 @@ public class BaseResult implements Serializable {
     /**
      * Returns data; the caller must cast it to the expected type.
      */
-    public Object getResult() {
+    public Object getData() {
         return data;
     }
 
-    public void setResult(Object result) {
-        this.data = result;
+    public void setData(Object data) {
+        this.data = data;
     }
 }

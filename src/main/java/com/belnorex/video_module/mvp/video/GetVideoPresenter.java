@@ -37,15 +37,15 @@ public class GetVideoPresenter implements BasePresenter {
             }
 
             @Override
-            public void onFail(NetWordResult data, String msg) {
+            public void onFail(NetWordResult result, String msg) {
                 getVideoView.getVideoFailed(msg);
             }
 
             @Override
-            public void onSuccess(NetWordResult data) {
+            public void onSuccess(NetWordResult result) {
                 // A failed parse is still delivered as null, and the view reports it as a data
                 // error.
-                List<VideoListResponse> response = JsonUtil.toList(data.getData(), VideoListResponse.class);
+                List<VideoListResponse> response = JsonUtil.toList(result.getData(), VideoListResponse.class);
                 getVideoView.getVideoSuccess(response);
             }
         }));

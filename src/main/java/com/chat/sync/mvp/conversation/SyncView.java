@@ -12,5 +12,5 @@ public interface SyncView extends BaseView {
 
     void onSyncComplete();
 
-    void onSyncFailed(String str);
+    void onSyncFailed(String msg);
 }

@@ -3,18 +3,18 @@ package com.dalravo.db;
 /**
  * 管理ChatGroupData表，提供插入操作
  */
-public class ChatGroupDataManger {
-    public static volatile ChatGroupDataManger INSTANCE;
+public class ChatGroupDataManager {
+    public static volatile ChatGroupDataManager INSTANCE;
 
     /**
      * Double-checked locking; volatile makes the instance fully visible to other threads once it
      * is assigned.
      */
-    public static ChatGroupDataManger getINSTANCE() {
+    public static ChatGroupDataManager getINSTANCE() {
         if (INSTANCE == null) {
-            synchronized (ChatGroupDataManger.class) {
+            synchronized (ChatGroupDataManager.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new ChatGroupDataManger();
+                    INSTANCE = new ChatGroupDataManager();
                 }
             }
         }
