@@ -325,8 +325,8 @@ public class ChatGroupActivity extends AppCompatActivity implements View.OnClick
                 * 获取文件的读写权限
                  */
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // Both storage permissions are requested together. granted is true only when both are
-                // granted, and only then does the image chooser open.
+                // Both storage permissions are requested together. granted is true only when both
+                // are granted, and only then does the image chooser open.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
